@@ -1,0 +1,76 @@
+package com.elvatra.mvpframework.http.parser;
+
+import android.util.Log;
+
+import com.alibaba.fastjson.JSONArray;
+import com.elvatra.mvpframework.http.YHttp;
+import com.elvatra.mvpframework.model.ICommonEntity;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+import okhttp3.Response;
+
+import rxhttp.wrapper.entity.ParameterizedTypeImpl;
+import rxhttp.wrapper.parse.AbstractParser;
+
+/**
+ * @Description: 解析，分为自定义和默认
+ */
+public class ResponseParser<T> extends AbstractParser<T> {
+
+    private Type baseType;
+
+    public ResponseParser(Type baseType, Type type) {
+        super(type);
+        this.baseType = baseType;
+    }
+
+    public ResponseParser(Type type) {
+        super(type);
+    }
+
+    @Override
+    public T onParse(Response response) throws IOException {
+
+        // When baseType is set, the target type is baseType parameterized by mType, so the body is
+        // read as the wrapper and the payload is unwrapped below.
+        Type type = mType;
+        if (baseType != null) {
+            type = ParameterizedTypeImpl.get(baseType, mType);
+        }
+        Object people = null;
+
+        // Conversion errors are only logged. people then stays null and null is returned.
+        try {
+            people = convert(response, type);
+            Log.e("onParse数据:", JSONArray.toJSONString(people));
+        } catch (Exception e){
+            Log.e("onParse数据Exception:", JSONArray.toJSONString(e));
+        }
+
+        if (people instanceof ICommonEntity) {
+            ICommonEntity<T> common = (ICommonEntity<T>) people;
+            // Every ICommonEntity response reports its code, URL and headers to YHttp before any
+            // unwrapping.
+            YHttp.isSuccessful(response.request().url(), response.headers(), common.getCode());
+            if (baseType == null) {
+                return (T) people;
+            } else {
+                Log.e("common.getData()数据:",JSONArray.toJSONString(common.getData()));
+                Object object = common.getData();
+                // A null payload for a String request falls back to the message text.
+                if (object == null && mType == String.class) {
+                    object = common.getMessage();
+                }
+                if (baseType != null) {
+                    return (T) object;
+                } else {
+                    return (T) people;
+                }
+            }
+        }
+        return (T) people;
+    }
+
+}
