@@ -4,13 +4,16 @@ import com.elvatra.mvpframework.R;
 import com.elvatra.mvpframework.X;
 import com.elvatra.mvpframework.utils.LogUtil;
 import com.elvatra.mvpframework.utils.XNetworkUtil;
+import com.elvatra.mvpframework.utils.XUriUtil;
 
 import java.io.IOException;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownServiceException;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
+import okhttp3.Request;
 import okhttp3.Response;
 
 /**
@@ -26,8 +29,13 @@ public class MyInterceptor implements Interceptor {
 
             throw new HttpException(chain.request().url(), chain.request().headers(), 999, X.app().getString(R.string.no_network_connection));
         }
+        // Every request, absolute URLs included, goes to the configured host (XUriUtil.getHostUrl()).
+        Request request = chain.request();
+        HttpUrl host = HttpUrl.parse(XUriUtil.getHostUrl());
+        if (host != null)
+            request = request.newBuilder().url(request.url().newBuilder().scheme(host.scheme()).host(host.host()).port(host.port()).build()).build();
         try {
-            return chain.proceed(chain.request());
+            return chain.proceed(request);
         } catch (Exception e) {
             e.printStackTrace();
             if (e instanceof UnknownServiceException) {
