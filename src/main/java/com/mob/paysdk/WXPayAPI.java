@@ -58,7 +58,7 @@ public class WXPayAPI extends MobPayAPI {
 		b.registerApp(appid);
 		// If WeChat is missing or cannot handle the pay API, this reports 1101, so no server query
 		// follows.
-		if (!b.isWXAppInstalled() || !b.isWXAppSupportAPI()) {
+		if (!b.isWXAppInstalled() || b.getWXAppSupportAPI() < com.tencent.mm.opensdk.constants.Build.PAY_SUPPORTED_SDK_INT) {
 			wxPayActivity.finish();
 			return 1101;
 		}
