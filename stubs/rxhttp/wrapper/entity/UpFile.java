@@ -1,0 +1,22 @@
+// Stands in for RxHttp's UpFile: a file to upload under a form key.
+package rxhttp.wrapper.entity;
+
+import java.io.File;
+
+public class UpFile {
+    private final String key;
+    private final File file;
+
+    public UpFile(String key, File file) {
+        this.key = key;
+        this.file = file;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public File getFile() {
+        return file;
+    }
+}

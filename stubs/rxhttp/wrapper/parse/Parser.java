@@ -1,0 +1,10 @@
+// Stands in for RxHttp's Parser: turns a response into a value.
+package rxhttp.wrapper.parse;
+
+import java.io.IOException;
+
+import okhttp3.Response;
+
+public interface Parser<T> {
+    T onParse(Response response) throws IOException;
+}
