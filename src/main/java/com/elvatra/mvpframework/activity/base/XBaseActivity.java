@@ -202,6 +202,7 @@ public abstract class XBaseActivity<T extends XBasePresenter> extends AppCompatA
         // presenter has its view when data loads.
         mPresenter.attachView(this);
         mPresenter.setContext(this);
+        initView();
         initListener();
         if (mPresenter != null && mPresenter instanceof XBasePresenter) {
             mPresenter.init(getIntent());

@@ -125,7 +125,7 @@ public class RxUtils {
                 .openGallery(PictureMimeType.ofVideo())//全部.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .theme(theme)
                 .maxSelectNum(1)// 最大图片选择数量
-                .videoQuality(PictureConfig.VIDEO_QUALITY_LOW)// 视频录制质量 0 or 1
+                .videoQuality(0)// 视频录制质量 0 or 1
                 .videoMaxSecond(30)//显示多少秒以内的视频or音频也可适用
                 .recordVideoSecond(10)//录制视频秒数
                 .loadImageEngine(GlideEngine.createGlideEngine())
@@ -141,7 +141,7 @@ public class RxUtils {
                 .openGallery(PictureMimeType.ofVideo())//全部.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .theme(theme)
                 .maxSelectNum(1)
-                .videoQuality(PictureConfig.VIDEO_QUALITY_HEIGH)
+                .videoQuality(1)
                 .videoMaxSecond(maxSecond)  //显示多少秒以内的视频or音频也可适用
                 .recordVideoSecond(recordSecond) //录多少视频 单位 秒
                 .loadImageEngine(GlideEngine.createGlideEngine())
@@ -216,7 +216,7 @@ public class RxUtils {
                 .openGallery(PictureMimeType.ofVideo())//全部.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .theme(theme)
                 .maxSelectNum(maxSelectNum)// 最大图片选择数量
-                .videoQuality(PictureConfig.VIDEO_QUALITY_LOW)// 视频录制质量 0 or 1
+                .videoQuality(0)// 视频录制质量 0 or 1
                 .videoMaxSecond(30)
                 .recordVideoSecond(10)
                 .selectionMedia(selectList)// 是否传入已选图片
