@@ -44,8 +44,9 @@ public class SetHostActivity extends XBaseActivity implements View.OnClickListen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with unregister in onDestroy; while registered the activity receives taps on host
-        // rows.
-        EventBus.getDefault().register(this);
+        // rows. XBaseActivity.onCreate has registered it already.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override

@@ -1,0 +1,125 @@
+package com.elvatra.mvpframework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.elvatra.mvpframework.http.HttpException;
+import com.elvatra.mvpframework.http.IHttpStateError;
+import com.elvatra.mvpframework.http.YHttp;
+import com.elvatra.mvpframework.http.ifs.Field;
+import com.elvatra.mvpframework.http.ifs.GET;
+import com.elvatra.mvpframework.http.ifs.POST;
+import com.elvatra.mvpframework.http.ifs.Path;
+import com.elvatra.mvpframework.http.ifs.Query;
+import com.elvatra.mvpframework.http.ifs.returnType.AsResponse;
+import com.elvatra.mvpframework.model.CommonEntity;
+import com.elvatra.mvpframework.model.UserInfoEntity;
+import com.elvatra.mvpframework.utils.XUriUtil;
+
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.Observable;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HttpLayerTest {
+
+    public interface DemoApi {
+        @GET("api/item/${id}")
+        Observable<Item> item(@Path("id") String id, @Query("q") String q);
+
+        @POST("api/save")
+        Observable<String> save(@Field("name") String name);
+
+        @AsResponse
+        @GET("api/raw")
+        Observable<CommonEntity<Item>> raw();
+    }
+
+    public static class Item {
+        public String name;
+    }
+
+    private final MockWebServer server = new MockWebServer();
+    private final List<Throwable> errors = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        XUriUtil.saveHost(server.url("/").toString());
+        UserInfoEntity user = new UserInfoEntity();
+        user.setUid("7");
+        user.setToken("tk7");
+        X.user().setUserInfo(user);
+        X.setHttpStateError(new IHttpStateError() {
+            public boolean isSuccessful(HttpUrl url, Headers headers, int code) {
+                return code == 200;
+            }
+
+            public void stateHandling(HttpException exception) {
+                errors.add(exception);
+            }
+
+            public void stateHandling(Throwable throwable) {
+                errors.add(throwable);
+            }
+        });
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void declarativeCallsSendTheirParametersAndTokenAndUnwrapTheEnvelope() throws Exception {
+        DemoApi api = YHttp.create(DemoApi.class);
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":{\"name\":\"lamp\"}}"));
+        assertEquals("lamp", api.item("5", "red").blockingFirst().name);
+        RecordedRequest get = server.takeRequest();
+        assertEquals("GET", get.getMethod());
+        assertEquals("/api/item/5", get.getRequestUrl().encodedPath());
+        assertEquals("red", get.getRequestUrl().queryParameter("q"));
+        assertEquals("tk7", get.getRequestUrl().queryParameter("token"));
+
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"msg\":\"saved\",\"data\":null}"));
+        assertEquals("saved", api.save("Li Lei").blockingFirst());
+        RecordedRequest post = server.takeRequest();
+        assertEquals("POST", post.getMethod());
+        String form = post.getBody().readUtf8();
+        assertTrue(form, form.contains("name=Li%20Lei") && form.contains("token=tk7"));
+
+        server.enqueue(new MockResponse().setBody("{\"code\":201,\"message\":\"whole\",\"data\":{\"name\":\"desk\"}}"));
+        CommonEntity<Item> whole = api.raw().blockingFirst();
+        assertEquals(201, whole.getCode());
+        assertEquals("whole", whole.getMessage());
+        assertEquals("desk", whole.getData().name);
+    }
+
+    @Test
+    public void aFailedCallReachesTheRegisteredStateHandler() throws Exception {
+        DemoApi api = YHttp.create(DemoApi.class);
+        server.shutdown();
+        try {
+            api.item("1", "x").blockingFirst();
+        } catch (RuntimeException expected) {
+            // the error reaches the subscriber too
+        }
+        assertEquals(1, errors.size());
+        assertTrue(errors.get(0) instanceof HttpException);
+        assertEquals(451, ((HttpException) errors.get(0)).getCode());
+    }
+}
