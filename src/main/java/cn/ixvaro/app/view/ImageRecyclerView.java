@@ -195,7 +195,7 @@ public class ImageRecyclerView extends RecyclerView {
             } else {
                 if (delIcon != null)
                     delIcon.setVisibility(View.VISIBLE);
-                X.image().loadCenterImage(imageView, imageEntity.getImage(), R.mipmap.ic_add_image);
+                com.elvatra.mvpframework.X.image().loadCenterImage(imageView, imageEntity.getImage(), R.mipmap.ic_add_image);
             }
 
         }
@@ -242,7 +242,7 @@ public class ImageRecyclerView extends RecyclerView {
                                     // The entity is changed in place without notifying the
                                     // adapter, so the image is loaded into this view directly.
                                     imageEntity.setImage(compressPath);
-                                    X.image().loadCenterImage(imageView, compressPath);
+                                    com.elvatra.mvpframework.X.image().loadCenterImage(imageView, compressPath);
                                 }
                                 //已改变数据
                                 if (onDataChangeListener != null) {
@@ -250,6 +250,8 @@ public class ImageRecyclerView extends RecyclerView {
                                 }
                             }
                         }
+                        @Override
+                        public void onCancel() {}
 
                     });
         }

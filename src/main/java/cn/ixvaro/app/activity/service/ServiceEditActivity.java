@@ -279,7 +279,7 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
                         .minimumCompressSize(500)
                         .setLanguage(0)
                         .loadImageEngine(GlideEngine.createGlideEngine())
-                        .forResult(new OnResultCallbackListener() {
+                        .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
                             public void onResult(List<LocalMedia> result) {
                                 now_image_list2.addAll(result);
@@ -289,6 +289,8 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
 
 
                             }
+                            @Override
+                            public void onCancel() {}
                         });
                 break;
             // 选择服务类型
@@ -318,7 +320,7 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
                         .minimumCompressSize(500)
                         .setLanguage(0)
                         .loadImageEngine(GlideEngine.createGlideEngine())
-                        .forResult(new OnResultCallbackListener() {
+                        .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
                             public void onResult(List<LocalMedia> result) {
                                 now_image_list.addAll(result);
@@ -328,6 +330,8 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
 
 
                             }
+                            @Override
+                            public void onCancel() {}
                         });
                 break;
             default:

@@ -93,7 +93,7 @@ public class UpdateShopAvatarActivity extends BaseActivity {
                         .minimumCompressSize(500)
                         .setLanguage(0)
                         .loadImageEngine(GlideEngine.createGlideEngine())
-                        .forResult(new OnResultCallbackListener() {
+                        .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
                             public void onResult(List<LocalMedia> result) {
                                 // Tries paths in order: the Android Q copy, then the compressed
@@ -110,6 +110,8 @@ public class UpdateShopAvatarActivity extends BaseActivity {
                                 X.image().loadCenterImage(imageView, path, R.mipmap.gergdrb);
                                upload(path);
                             }
+                            @Override
+                            public void onCancel() {}
                         });
 
                 break;
