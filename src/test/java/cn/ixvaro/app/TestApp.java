@@ -1,6 +1,6 @@
 package cn.ixvaro.app;
 
-import android.app.Application;
+import cn.ixvaro.app.common.Global;
 
 import com.elvatra.mvpframework.X;
 import com.elvatra.mvpframework.common.UserController;
@@ -17,9 +17,9 @@ import java.lang.reflect.Field;
 /**
  * Robolectric keeps one class loader for every test, so the process-wide singletons of the framework
  * would outlive the Application of the test that made them. This Application clears them first, as a
- * new process would have them, then starts up as the app does.
+ * new process would have them, then starts up as the app's own Application does.
  */
-public class TestApp extends Application {
+public class TestApp extends Global {
 
     @Override
     public void onCreate() {
@@ -32,7 +32,6 @@ public class TestApp extends Application {
         clear(EventBus.class, "defaultInstance");
         newProcess();
         super.onCreate();
-        X.init(this);
     }
 
     /** Drops what the user session has cached in memory, as a restart of the process does. */
