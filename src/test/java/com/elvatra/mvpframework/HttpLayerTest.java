@@ -102,24 +102,32 @@ public class HttpLayerTest {
         String form = post.getBody().readUtf8();
         assertTrue(form, form.contains("name=Li%20Lei") && form.contains("token=tk7"));
 
-        server.enqueue(new MockResponse().setBody("{\"code\":201,\"message\":\"whole\",\"data\":{\"name\":\"desk\"}}"));
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"message\":\"whole\",\"data\":{\"name\":\"desk\"}}"));
         CommonEntity<Item> whole = api.raw().blockingFirst();
-        assertEquals(201, whole.getCode());
+        assertEquals(200, whole.getCode());
         assertEquals("whole", whole.getMessage());
         assertEquals("desk", whole.getData().name);
     }
 
     @Test
-    public void aFailedCallReachesTheRegisteredStateHandler() throws Exception {
+    public void refusalsAndNetworkFailuresReachTheRegisteredStateHandler() throws Exception {
         DemoApi api = YHttp.create(DemoApi.class);
+        server.enqueue(new MockResponse().setBody("{\"code\":0,\"msg\":\"token invalid\",\"data\":null}"));
+        fail(api.item("1", "x"));
         server.shutdown();
+        fail(api.item("1", "x"));
+        assertEquals(2, errors.size());
+        assertEquals(0, ((HttpException) errors.get(0)).getCode());
+        assertEquals("token invalid", errors.get(0).getMessage());
+        assertEquals(451, ((HttpException) errors.get(1)).getCode());
+    }
+
+    private static void fail(Observable<?> call) {
         try {
-            api.item("1", "x").blockingFirst();
+            call.blockingFirst();
+            throw new AssertionError("the call succeeded");
         } catch (RuntimeException expected) {
             // the error reaches the subscriber too
         }
-        assertEquals(1, errors.size());
-        assertTrue(errors.get(0) instanceof HttpException);
-        assertEquals(451, ((HttpException) errors.get(0)).getCode());
     }
 }

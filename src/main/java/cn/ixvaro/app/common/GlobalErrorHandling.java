@@ -10,6 +10,7 @@ import com.elvatra.mvpframework.http.HttpException;
 import com.elvatra.mvpframework.http.IHttpStateError;
 import com.elvatra.mvpframework.utils.ActivityManager;
 import com.elvatra.mvpframework.utils.LogUtil;
+import com.elvatra.mvpframework.utils.XToastUtil;
 
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -45,6 +46,9 @@ public class GlobalErrorHandling implements IHttpStateError {
             intent.putExtra("ON_AUTH", true);
             ActivityManager.getInstance().exitApp();
             activity.startActivity(intent);
+        } else {
+            // Any other failure, a refusal by the server included, is shown with its message.
+            XToastUtil.showToast(exception.getMessage());
         }
     }
 }

@@ -3,6 +3,7 @@ package com.elvatra.mvpframework.http.parser;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSONArray;
+import com.elvatra.mvpframework.http.HttpException;
 import com.elvatra.mvpframework.http.YHttp;
 import com.elvatra.mvpframework.model.ICommonEntity;
 
@@ -52,8 +53,9 @@ public class ResponseParser<T> extends AbstractParser<T> {
         if (people instanceof ICommonEntity) {
             ICommonEntity<T> common = (ICommonEntity<T>) people;
             // Every ICommonEntity response reports its code, URL and headers to YHttp before any
-            // unwrapping.
-            YHttp.isSuccessful(response.request().url(), response.headers(), common.getCode());
+            // unwrapping; a code that is not a success fails the call with that code and message.
+            if (!YHttp.isSuccessful(response.request().url(), response.headers(), common.getCode()))
+                throw new HttpException(response.request().url(), response.headers(), common.getCode(), common.getMessage());
             if (baseType == null) {
                 return (T) people;
             } else {
