@@ -27,15 +27,15 @@ public class TestApp extends Global {
         clear(ActivityManager.class, "instance");
         clear(QMUISwipeBackActivityManager.class, "instance");
         clear(XUriUtil.class, "hosturl");
-        clear(XAppUtil.class, "firstExecute");
         clear(SPUtils.class, "editor");
         clear(EventBus.class, "defaultInstance");
         newProcess();
         super.onCreate();
     }
 
-    /** Drops what the user session has cached in memory, as a restart of the process does. */
+    /** Drops what the user session and the run state have cached in memory, as a restart of the process does. */
     public static void newProcess() {
+        clear(XAppUtil.class, "firstExecute");
         try {
             Field f = UserController.class.getDeclaredField("userInfo");
             f.setAccessible(true);
