@@ -1,0 +1,526 @@
+package cn.ixvaro.app;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import backend.State;
+
+import cn.ixvaro.app.activity.MainActivity;
+import cn.ixvaro.app.activity.other.ChooseServiceWantActivity;
+import cn.ixvaro.app.activity.publish.PublishDemandActivity;
+import cn.ixvaro.app.activity.publish.PublishSelectActivity;
+import cn.ixvaro.app.activity.service.ImproveDemandActivity;
+import cn.ixvaro.app.activity.service.ServiceEditActivity;
+import cn.ixvaro.app.activity.service.ServiceProviderIntakeActivity;
+import cn.ixvaro.app.activity.trading.TradingFloorActivity;
+import cn.ixvaro.app.api.UserInterface;
+import cn.ixvaro.app.activity.service.CaseEditorActivity;
+import cn.ixvaro.app.activity.service.KeywordSearchActivity;
+import cn.ixvaro.app.activity.service.ServiceDetailsActivity;
+import cn.ixvaro.app.activity.service.ServiceSetTopActivity;
+import cn.ixvaro.app.activity.service.StoreServiceActivity;
+import cn.ixvaro.app.activity.user.CaseManagementActivity;
+import cn.ixvaro.app.activity.user.ServiceManageActivity;
+import cn.ixvaro.app.activity.user.SetStoreInfoActivity;
+import cn.ixvaro.app.activity.user.UpdateShopAvatarActivity;
+import cn.ixvaro.app.entity.ServiceDetailsEntity;
+import cn.ixvaro.app.fragment.StoreCaseFragment;
+
+import com.elvatra.mvpframework.X;
+import com.elvatra.mvpframework.http.YHttp;
+import com.elvatra.mvpframework.view.recyclerView.XRecyclerView;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
+
+public class PublishJobsTest extends AppTestBase {
+
+    @Test
+    public void publishMenuOpensEachChoiceByTheUsersIdentity() {
+        State.User user = signIn("13800000011", 1);
+        MainActivity main = start(MainActivity.class);
+        click(main.findViewById(R.id.btn_publish));
+        assertEquals(PublishSelectActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+
+        assertEquals(PublishDemandActivity.class.getName(), choose(R.id.btn_publish_demand));
+        assertEquals(ServiceProviderIntakeActivity.class.getName(), choose(R.id.btn_publish_service));
+        assertNull(choose(R.id.btn_publish_dynamic));
+        assertEquals("尽请期待...", toast());
+        assertNull(choose(R.id.btn_publish_xx));
+
+        user.identity = 2;
+        X.user().setUserInfo(YHttp.create(UserInterface.class).index().blockingFirst());
+        assertEquals(ServiceEditActivity.class.getName(), choose(R.id.btn_publish_service));
+    }
+
+    /** Opens the publish menu, taps a choice; the menu closes, and the screen it opened is returned. */
+    private String choose(int id) {
+        PublishSelectActivity menu = start(PublishSelectActivity.class);
+        click(menu.findViewById(id));
+        assertTrue(menu.isFinishing());
+        Intent next = nextStarted(menu);
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void aDemandReachesTheServerAsATaskAndShowsOnTheTradingFloor() {
+        signIn("13800000021", 1);
+        PublishDemandActivity first = start(PublishDemandActivity.class);
+        assertEquals("138****0021", text(first, R.id.et_phone));
+        type(first, R.id.et_demand, "设计一个商标");
+        click(first.findViewById(R.id.btn_recommend));
+        ImproveDemandActivity second = start(nextStarted(first), ImproveDemandActivity.class);
+        assertEquals("设计一个商标", text(second, R.id.et_demandInfo));
+
+        click(second.findViewById(R.id.btn_submit));
+        assertEquals("请选择服务类型", toast());
+        String typeName = chooseType(second, R.id.btn_requirementType, 0x14);
+        assertEquals(typeName, text(second, R.id.btn_requirementType));
+        click(second.findViewById(R.id.btn_submit));
+        assertEquals("请选择初步预算", toast());
+        click(second.findViewById(R.id.btn_budget));
+        Dialog prices = ShadowDialog.getLatestDialog();
+        prices.findViewById(R.id.cb_price_2).performClick();
+        click(prices.findViewById(R.id.btn_ok));
+        assertEquals("300", text(second, R.id.btn_budget));
+        click(second.findViewById(R.id.btn_submit));
+        assertEquals("请勾选我已阅读并同意准守", toast());
+        assertTrue(server.state().tasks.isEmpty());
+
+        click(second.findViewById(R.id.btn_agreeADeal));
+        type(second, R.id.et_requirementsDescribe, "要简洁");
+        click(second.findViewById(R.id.btn_submit));
+        waitFor(() -> !server.state().tasks.isEmpty());
+        State.Task task = server.state().tasks.values().iterator().next();
+        assertEquals("设计一个商标", task.name);
+        assertEquals(typeName, server.state().typeName(task.menuId));
+        assertEquals("300", task.budget);
+        assertEquals("13800000021", task.phone);
+        assertEquals("要简洁", task.remark);
+
+        TradingFloorActivity floor = start(TradingFloorActivity.class);
+        assertTrue(screen(floor).contains("设计一个商标"));
+    }
+
+
+    @Test
+    public void aNewServiceWithItsPicturesIsListedInManagementAndFoundBySearch() throws IOException {
+        provider("13800000031");
+        ServiceManageActivity manage = start(ServiceManageActivity.class);
+        click(manage.findViewById(R.id.btn_publishingServer));
+        ServiceEditActivity edit = start(nextStarted(manage), ServiceEditActivity.class);
+        File banner = png(0x3366cc);
+        File focus = png(0x33cc66);
+        File detail = png(0xcc6633);
+        pick(edit.findViewById(R.id.iv_add_image), banner);
+        click(edit.findViewById(R.id.btn_publishImmediately));
+        assertEquals("请上传焦点图片", shown());
+        pick(edit.findViewById(R.id.btn_uploadFocusFigure), focus);
+        type(edit, R.id.et_title, "品牌全案设计");
+        assertEquals("6/30", text(edit, R.id.tv_title_wordNum));
+        type(edit, R.id.et_price, "880");
+        String typeName = chooseType(edit, R.id.item_select_service_type, 20);
+        pick(edit.findViewById(R.id.picuploadview), detail);
+        publish(edit);
+        assertEquals("发布成功", shown());
+        assertTrue(edit.isFinishing());
+
+        State.Service service = server.state().services.values().iterator().next();
+        assertEquals("品牌全案设计", service.title);
+        assertEquals("880", service.money);
+        assertEquals(typeName, server.state().typeName(service.menuId));
+        assertArrayEquals(bytes(banner), uploaded(service.banner));
+        String[] pictures = service.img.split(",");
+        assertEquals(2, pictures.length);
+        List<String> sent = new ArrayList<>();
+        for (String url : pictures) sent.add(new String(uploaded(url), StandardCharsets.ISO_8859_1));
+        assertTrue(sent.contains(new String(bytes(focus), StandardCharsets.ISO_8859_1)));
+        assertTrue(sent.contains(new String(bytes(detail), StandardCharsets.ISO_8859_1)));
+
+        assertTrue(screen(tab(start(ServiceManageActivity.class), 1)).contains("品牌全案设计"));
+        Intent search = new Intent(X.app(), KeywordSearchActivity.class).putExtra("key", "全案");
+        assertTrue(screen(start(search, KeywordSearchActivity.class)).contains("品牌全案设计"));
+    }
+
+    @Test
+    public void editingAServiceChangesItOnEverySave() {
+        State.Store store = provider("13800000032");
+        State.Service service = service(store, "旧标题", 1);
+        ServiceManageActivity manage = start(ServiceManageActivity.class);
+        click(tab(manage, 1).findViewById(R.id.btn_edit));
+        ServiceEditActivity edit = start(nextStarted(manage), ServiceEditActivity.class);
+        assertEquals("旧标题", text(edit, R.id.et_title));
+        type(edit, R.id.et_title, "新标题");
+        pick(edit.findViewById(R.id.btn_uploadFocusFigure), png(0x224488));
+        chooseType(edit, R.id.item_select_service_type, 20);
+        pick(edit.findViewById(R.id.picuploadview), png(0x884422));
+        publish(edit);
+        assertEquals("保存成功", shown());
+        assertEquals("新标题", service.title);
+
+        type(edit, R.id.et_price, "1200");
+        publish(edit);
+        assertEquals("1200", service.money);
+        assertEquals(1, server.state().services.size());
+    }
+
+    /** Taps publish, lets the uploads answer, then lets the screen's 5 s wait run out. */
+    private void publish(ServiceEditActivity edit) {
+        int uploads = server.state().uploads.size();
+        click(edit.findViewById(R.id.btn_publishImmediately));
+        assertEquals("正在上传中，请耐心等候！！", shown());
+        waitFor(() -> server.state().uploads.size() > uploads);
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        idle();
+    }
+
+    @Test
+    public void intakeLeadsToStoreSettlementAndTheUserBecomesAProvider() {
+        State.User user = signIn("13800000041", 1);
+        ServiceProviderIntakeActivity intake = start(ServiceProviderIntakeActivity.class);
+        click(intake.findViewById(R.id.btn_immediatelyCheckIn));
+        SetStoreInfoActivity form = start(nextStarted(intake), SetStoreInfoActivity.class);
+        click(form.findViewById(R.id.btn_activateStoreImmediately));
+        assertEquals("请输入店铺名称", toast());
+        type(form, R.id.et_shopName, "星火设计工作室");
+        click(form.findViewById(R.id.btn_activateStoreImmediately));
+        assertEquals("请选择店铺封面", toast());
+        File banner = png(0x4477aa);
+        File front = png(0xaa7744);
+        File back = png(0x77aa44);
+        pick(form.findViewById(R.id.upv_storeImage), banner);
+        pick(form.findViewById(R.id.upv_idcard_positive), front);
+        pick(form.findViewById(R.id.upv_idcard_verso), back);
+        type(form, R.id.et_wechatname, "xinghuo");
+        click(form.findViewById(R.id.btn_activateStoreImmediately));
+        waitFor(() -> user.storeId != 0);
+        idle();
+        assertEquals("入驻成功", toast());
+        assertTrue(form.isFinishing());
+
+        State.Store store = server.state().stores.get(user.storeId);
+        assertEquals("星火设计工作室", store.name);
+        assertEquals("xinghuo", store.wx);
+        assertArrayEquals(bytes(banner), uploaded(store.banner));
+        assertArrayEquals(bytes(front), uploaded(store.cardOne));
+        assertArrayEquals(bytes(back), uploaded(store.cardTwo));
+        start(MainActivity.class);
+        assertEquals(2, X.user().getUserInfo().getIdentity());
+        assertEquals(String.valueOf(store.id), X.user().getUserInfo().getS_id());
+    }
+
+    @Test
+    public void serviceManagementListsServicesByStateEditAndRowOpenTheirScreens() {
+        State.Store store = provider("13800000051");
+        State.Service onSale = service(store, "在售的服务", 1);
+        service(store, "下架的服务", 0);
+        ServiceManageActivity manage = start(ServiceManageActivity.class);
+        String selling = screen(tab(manage, 1));
+        String withdrawn = screen(tab(manage, 0));
+        assertTrue(selling.contains("在售的服务") && !selling.contains("下架的服务"));
+        assertTrue(withdrawn.contains("下架的服务") && !withdrawn.contains("在售的服务"));
+
+        View row = ((XRecyclerView) tab(manage, 1).findViewById(R.id.recyclerView)).getRecyclerView().getChildAt(0);
+        click(row.findViewById(R.id.btn_edit));
+        Intent editor = nextStarted(manage);
+        assertEquals(ServiceEditActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals("在售的服务", ((ServiceDetailsEntity) editor.getSerializableExtra("data")).getTitle());
+        click(row);
+        Intent details = nextStarted(manage);
+        assertEquals(ServiceDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(String.valueOf(onSale.id), details.getStringExtra("id"));
+    }
+
+    @Test
+    public void pinAndUnpinReachTheServerAndShow() {
+        State.Store store = provider("13800000061");
+        service(store, "第一项服务", 1);
+        State.Service second = service(store, "第二项服务", 1);
+        ServiceSetTopActivity top = start(ServiceSetTopActivity.class);
+        View row = row(top, "第二项服务");
+        assertEquals("置顶", text(row, R.id.btn_top));
+        click(row.findViewById(R.id.btn_top));
+        assertEquals(1, second.order);
+        assertEquals("取消置顶", text(row, R.id.btn_top));
+
+        top = start(ServiceSetTopActivity.class);
+        row = row(top, "第二项服务");
+        assertEquals("取消置顶", text(row, R.id.btn_top));
+        click(row.findViewById(R.id.btn_top));
+        assertEquals(0, second.order);
+        assertEquals("置顶", text(row, R.id.btn_top));
+    }
+
+    @Test
+    public void aNewOrEditedCaseReachesTheServerIsListedAndShowsOnTheStorePage() {
+        State.Store store = provider("13800000071");
+        CaseManagementActivity cases = start(CaseManagementActivity.class);
+        click(cases.findViewById(R.id.btn_publishingCase));
+        CaseEditorActivity editor = start(nextStarted(cases), CaseEditorActivity.class);
+        pick(editor.findViewById(R.id.iv_add_image), png(0x5588bb));
+        File description = png(0xbb8855);
+        pick(editor.findViewById(R.id.spu_image), description);
+        click(editor.findViewById(R.id.btn_publish));
+        waitFor(() -> !server.state().cases.isEmpty());
+        idle();
+        assertEquals("保存成功", shown());
+        State.Case saved = server.state().cases.values().iterator().next();
+        assertEquals(store.id, saved.storeId);
+        assertArrayEquals(bytes(description), uploaded(saved.describe));
+
+        cases = start(CaseManagementActivity.class);
+        assertEquals(1, rows(tab(cases, 1)).getChildCount());
+        assertEquals(0, rows(tab(cases, 2)).getChildCount());
+        click(rows(tab(cases, 1)).getChildAt(0).findViewById(R.id.btn_edit));
+        editor = start(nextStarted(cases), CaseEditorActivity.class);
+        File changed = png(0x55bb88);
+        pick(editor.findViewById(R.id.spu_image), changed);
+        String img = saved.img;
+        String before = saved.describe;
+        click(editor.findViewById(R.id.btn_publish));
+        waitFor(() -> !saved.describe.equals(before));
+        assertEquals(1, server.state().cases.size());
+        assertEquals(img, saved.img);
+        assertArrayEquals(bytes(changed), uploaded(saved.describe));
+
+        Intent page = new Intent(X.app(), StoreServiceActivity.class).putExtra("s_id", String.valueOf(store.id));
+        StoreServiceActivity storePage = start(page, StoreServiceActivity.class);
+        waitFor(() -> rows(fragment(storePage, StoreCaseFragment.class)).getChildCount() == 1);
+    }
+
+    @Test
+    public void shopAvatarUploadsANewPictureAndSavesItOnTheStore() {
+        State.Store store = provider("13800000081");
+        Intent intent = new Intent(X.app(), UpdateShopAvatarActivity.class).putExtra("s_id", X.user().getUserInfo().getS_id());
+        UpdateShopAvatarActivity avatar = start(intent, UpdateShopAvatarActivity.class);
+        File picture = png(0x9944aa);
+        pick(avatar.findViewById(R.id.choosepic), picture);
+        waitFor(() -> !server.state().uploads.isEmpty());
+        idle();
+        click(avatar.findViewById(R.id.surechange));
+        waitFor(() -> !store.banner.isEmpty());
+        idle();
+        assertEquals("店铺头像修改成功！", toast());
+        assertArrayEquals(bytes(picture), uploaded(store.banner));
+    }
+
+    // ---- helpers ----
+
+    /** A signed-in provider with a store on the server, the user index reloaded. */
+    private State.Store provider(String phone) {
+        State.User user = signIn(phone, 2);
+        State.Store store = new State.Store();
+        store.id = server.state().newId();
+        store.owner = user.uid;
+        store.name = "店铺" + phone;
+        server.state().stores.put(store.id, store);
+        user.storeId = store.id;
+        X.user().setUserInfo(YHttp.create(UserInterface.class).index().blockingFirst());
+        return store;
+    }
+
+    private State.Service service(State.Store store, String title, int state) {
+        State.Service service = new State.Service();
+        service.id = server.state().newId();
+        service.storeId = store.id;
+        service.title = title;
+        service.state = state;
+        server.state().services.put(service.id, service);
+        return service;
+    }
+
+    private static long lastPick;
+
+    /**
+     * The gallery's part: a tap on view opens PictureSelector, which hands back these pictures
+     * (compressed as the call sites ask: small files keep their own path).
+     */
+    private static void pick(View view, File... pictures) {
+        // PictureSelector ignores an open within 800 ms of the previous one.
+        long wait = lastPick + 850 - System.currentTimeMillis();
+        if (wait > 0) pause(wait);
+        PictureSelectionConfig.listener = null;
+        click(view);
+        lastPick = System.currentTimeMillis();
+        assertEquals(PictureSelectorActivity.class.getName(), nextStarted((Activity) view.getContext()).getComponent().getClassName());
+        List<LocalMedia> result = new ArrayList<>();
+        for (File picture : pictures) {
+            LocalMedia media = new LocalMedia();
+            media.setMimeType("image/png");
+            media.setPath(picture.getPath());
+            media.setCompressed(true);
+            media.setCompressPath(picture.getPath());
+            result.add(media);
+        }
+        PictureSelectionConfig.listener.onResult(result);
+        idle();
+    }
+
+    private static void pause(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A small PNG picture of one colour. */
+    private static File png(int rgb) {
+        try {
+            return png(rgb, File.createTempFile("picture", ".png", X.app().getCacheDir()));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static File png(int rgb, File file) throws IOException {
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
+            for (int y = 0; y < 8; y++) {
+                z.write(0);
+                for (int x = 0; x < 8; x++) z.write(new byte[]{(byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb});
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        DataOutputStream data = new DataOutputStream(out);
+        data.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        chunk(data, "IHDR", new byte[]{0, 0, 0, 8, 0, 0, 0, 8, 8, 2, 0, 0, 0});
+        chunk(data, "IDAT", raw.toByteArray());
+        chunk(data, "IEND", new byte[0]);
+        Files.write(file.toPath(), out.toByteArray());
+        return file;
+    }
+
+    private static void chunk(DataOutputStream out, String type, byte[] data) throws IOException {
+        CRC32 crc = new CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        out.writeInt(data.length);
+        out.writeBytes(type);
+        out.write(data);
+        out.writeInt((int) crc.getValue());
+    }
+
+    private static byte[] bytes(File file) {
+        try {
+            return Files.readAllBytes(file.toPath());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The latest toast's text, also for the framework's toasts with a picture (showSuccess, showError). */
+    private static String shown() {
+        Toast toast = ShadowToast.getLatestToast();
+        View view = toast == null ? null : toast.getView();
+        return view == null ? toast() : ((TextView) view.findViewById(R.id.text_toast)).getText().toString();
+    }
+
+    /** The bytes the server keeps under an upload URL it handed out. */
+    private byte[] uploaded(String url) {
+        assertTrue(url, url.startsWith(server.url() + "uploads/"));
+        State.Upload upload = server.state().uploads.get(url.substring((server.url() + "uploads/").length()));
+        assertNotNull(url, upload);
+        return upload.bytes;
+    }
+
+    /** The view of the tab fragment made with that "type" argument. */
+    private static View tab(FragmentActivity activity, int type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f.getArguments() != null && f.getArguments().getInt("type", -1) == type) return f.getView();
+        throw new AssertionError("no tab " + type);
+    }
+
+    private static View fragment(FragmentActivity activity, Class<?> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (cls.isInstance(f)) return f.getView();
+        throw new AssertionError("no " + cls);
+    }
+
+    private static ViewGroup rows(View root) {
+        View v = root.findViewById(R.id.recyclerView);
+        return v instanceof XRecyclerView ? ((XRecyclerView) v).getRecyclerView() : (ViewGroup) v;
+    }
+
+    /** The list row showing that text. */
+    private static View row(Activity activity, String text) {
+        ViewGroup rows = rows(activity.getWindow().getDecorView());
+        for (int i = 0; i < rows.getChildCount(); i++)
+            if (screen(rows.getChildAt(i)).contains(text)) return rows.getChildAt(i);
+        throw new AssertionError("no row " + text);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps the type button, picks the first type in ChooseServiceWantActivity, hands its result back; returns the name. */
+    private String chooseType(Activity caller, int button, int requestCode) {
+        click(caller.findViewById(button));
+        ShadowActivity.IntentForResult pick = shadowOf(caller).getNextStartedActivityForResult();
+        assertEquals(requestCode, pick.requestCode);
+        ChooseServiceWantActivity choose = start(pick.intent, ChooseServiceWantActivity.class);
+        View row = ((XRecyclerView) choose.findViewById(R.id.recyclerView)).getRecyclerView().getChildAt(0);
+        String name = screen(row).trim();
+        click(row);
+        assertTrue(choose.isFinishing());
+        shadowOf(caller).receiveResult(pick.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        idle();
+        return name;
+    }
+
+    /** Every text shown under view, one per line. */
+    private static String screen(View view) {
+        StringBuilder s = new StringBuilder();
+        if (view instanceof TextView)
+            s.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                s.append(screen(((ViewGroup) view).getChildAt(i)));
+        return s.toString();
+    }
+
+    private static String screen(Activity activity) {
+        return screen(activity.getWindow().getDecorView());
+    }
+}
