@@ -42,36 +42,6 @@ public class StoreEntity {
     /**
      * One service of the store.
      */
-    public static class CareBean {
-        private int id;
-        private String banner;
-        private String title;
-        private String money;
-        private String volume;
-        private String score;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getBanner() {
-            return banner;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getMoney() {
-            return money;
-        }
-
-        public String getVolume() {
-            return volume;
-        }
-
-        public String getScore() {
-            return score;
-        }
+    public static class CareBean extends ServiceItemEntity {
     }
 }
