@@ -40,6 +40,9 @@ public class TestApp extends Global {
             Field f = UserController.class.getDeclaredField("userInfo");
             f.setAccessible(true);
             f.set(UserController.getInstance(), null);
+            Field listeners = UserController.class.getDeclaredField("onUserInfoUpdateListeners");
+            listeners.setAccessible(true);
+            ((java.util.List<?>) listeners.get(UserController.getInstance())).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

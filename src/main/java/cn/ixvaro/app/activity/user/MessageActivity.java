@@ -69,7 +69,8 @@ public class MessageActivity extends BaseActivity {
         // Items show at once without counts, and counts appear when the request returns.
         adapter.setData(list);
 
-        YHttp.create(getBaseContext(), MessageInterface.class)
+        // mContext, not getBaseContext(): only an activity binds the result to the main thread.
+        YHttp.create(mContext, MessageInterface.class)
                 .getMessagesNum().subscribe(entity -> {
             list.get(0).setNum(entity.getTrans());
             list.get(1).setNum(entity.getSystem());
@@ -120,7 +121,7 @@ public class MessageActivity extends BaseActivity {
     }
 
     private void readAll() {
-        YHttp.create(getBaseContext(), MessageInterface.class)
+        YHttp.create(mContext, MessageInterface.class)
                 .readAll().subscribe(s -> {
             // Counts are zeroed locally only after the server confirms the read-all request.
             for (ItemEntity item: list ) {
