@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -54,6 +55,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class MeJobsTest extends AppTestBase {
 
@@ -78,7 +80,7 @@ public class MeJobsTest extends AppTestBase {
         return v;
     }
 
-    private static void mark(java.util.Map<Long, LinkedHashMap<Long, Long>> byUser, State.User u, State.Service v) {
+    private static void mark(Map<Long, LinkedHashMap<Long, Long>> byUser, State.User u, State.Service v) {
         byUser.computeIfAbsent(u.uid, k -> new LinkedHashMap<>()).put(v.id, System.currentTimeMillis());
     }
 
@@ -162,7 +164,7 @@ public class MeJobsTest extends AppTestBase {
         assertEquals("20.00", str(me, R.id.tv_amountRefundedYesterday));
         assertEquals("3", str(me, R.id.tv_yestodayPageView));
         assertEquals("2", str(me, R.id.tv_numberVisitorsYesterday));
-        android.widget.Switch working = me.findViewById(R.id.sw_workingState);
+        Switch working = me.findViewById(R.id.sw_workingState);
         assertTrue(working.isChecked());
         click(working);
         assertEquals(0, p.isBusiness);
