@@ -40,7 +40,7 @@ public interface StoreInterface {
     Observable<Map> getRecommend();
 
     @GET("api/setting/get_case")
-    Observable<List<CaseEntity>> getCaseList(@Query("page") int page, @Field("type") int type);
+    Observable<List<CaseEntity>> getCaseList(@Query("page") int page, @Query("type") int type);
 
     @GET("api/content/index")
     Observable<List<ServiceDirEntity>> getDirectory();
