@@ -361,6 +361,7 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
         // attempt.
         finalimagelist.clear();
         finalimagelist2.clear();
+        isDown33 = false;
         banner = mIvAddImage.getUrl();
         img = mIvFocusOnMainFigure.getUrl();
         money = mEtPrice.getText().toString();
@@ -451,7 +452,7 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // isDown33 lets the submit run once. Nothing in this class sets it back to false.
+                // isDown33 lets one submit run; publish() resets it for the next tap.
                 if (!isDown33 && resultLis.size() > 0) {
                     for (int i = 0; i < resultLis.size(); i++) {
                         Log.e("执行了for循环", "");
