@@ -59,11 +59,12 @@ public class SinglePictureUploadView extends ImageView implements View.OnClickLi
     }
 
     /**
-     * Shows the picture at url and holds it as this view's value.
+     * Shows the picture at url and holds it as this view's value; only a pick tells the change
+     * listener (ServiceEdit's edit mode would otherwise hide the focus-picture button it needs).
      */
     public void setUrl(String url) {
         com.elvatra.mvpframework.X.image().loadCenterImage(this, url, R.mipmap.ic_add_image);
-        onUrl(url);
+        this.url = url;
     }
 
     private void onUrl(String url) {
