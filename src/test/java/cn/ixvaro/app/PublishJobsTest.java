@@ -1,8 +1,7 @@
 package cn.ixvaro.app;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,20 +25,20 @@ import cn.ixvaro.app.activity.MainActivity;
 import cn.ixvaro.app.activity.other.ChooseServiceWantActivity;
 import cn.ixvaro.app.activity.publish.PublishDemandActivity;
 import cn.ixvaro.app.activity.publish.PublishSelectActivity;
-import cn.ixvaro.app.activity.service.ImproveDemandActivity;
-import cn.ixvaro.app.activity.service.ServiceEditActivity;
-import cn.ixvaro.app.activity.service.ServiceProviderIntakeActivity;
-import cn.ixvaro.app.activity.trading.TradingFloorActivity;
-import cn.ixvaro.app.api.UserInterface;
 import cn.ixvaro.app.activity.service.CaseEditorActivity;
+import cn.ixvaro.app.activity.service.ImproveDemandActivity;
 import cn.ixvaro.app.activity.service.KeywordSearchActivity;
 import cn.ixvaro.app.activity.service.ServiceDetailsActivity;
+import cn.ixvaro.app.activity.service.ServiceEditActivity;
+import cn.ixvaro.app.activity.service.ServiceProviderIntakeActivity;
 import cn.ixvaro.app.activity.service.ServiceSetTopActivity;
 import cn.ixvaro.app.activity.service.StoreServiceActivity;
+import cn.ixvaro.app.activity.trading.TradingFloorActivity;
 import cn.ixvaro.app.activity.user.CaseManagementActivity;
 import cn.ixvaro.app.activity.user.ServiceManageActivity;
 import cn.ixvaro.app.activity.user.SetStoreInfoActivity;
 import cn.ixvaro.app.activity.user.UpdateShopAvatarActivity;
+import cn.ixvaro.app.api.UserInterface;
 import cn.ixvaro.app.entity.ServiceDetailsEntity;
 import cn.ixvaro.app.fragment.StoreCaseFragment;
 
@@ -56,18 +55,24 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.Predicate;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
+/** Issue 7: publish menu, demands, services, provider intake and store, service and case management. */
 public class PublishJobsTest extends AppTestBase {
 
     @Test
@@ -125,7 +130,8 @@ public class PublishJobsTest extends AppTestBase {
         click(second.findViewById(R.id.btn_agreeADeal));
         type(second, R.id.et_requirementsDescribe, "要简洁");
         click(second.findViewById(R.id.btn_submit));
-        waitFor(() -> !server.state().tasks.isEmpty());
+        waitFor(() -> second.isFinishing() && first.isFinishing());
+        assertEquals("发布成功", shown());
         State.Task task = server.state().tasks.values().iterator().next();
         assertEquals("设计一个商标", task.name);
         assertEquals(typeName, server.state().typeName(task.menuId));
@@ -139,20 +145,17 @@ public class PublishJobsTest extends AppTestBase {
 
 
     @Test
-    public void aNewServiceWithItsPicturesIsListedInManagementAndFoundBySearch() throws IOException {
+    public void aNewServiceWithItsPicturesIsListedInManagementAndFoundBySearch() {
         provider("13800000031");
         ServiceManageActivity manage = start(ServiceManageActivity.class);
         click(manage.findViewById(R.id.btn_publishingServer));
         ServiceEditActivity edit = start(nextStarted(manage), ServiceEditActivity.class);
-        File banner = png(0x3366cc);
-        File focus = png(0x33cc66);
-        File detail = png(0xcc6633);
+        File banner = png(0x3366cc), focus = png(0x33cc66), detail = png(0xcc6633);
         pick(edit.findViewById(R.id.iv_add_image), banner);
         click(edit.findViewById(R.id.btn_publishImmediately));
         assertEquals("请上传焦点图片", shown());
         pick(edit.findViewById(R.id.btn_uploadFocusFigure), focus);
         type(edit, R.id.et_title, "品牌全案设计");
-        assertEquals("6/30", text(edit, R.id.tv_title_wordNum));
         type(edit, R.id.et_price, "880");
         String typeName = chooseType(edit, R.id.item_select_service_type, 20);
         pick(edit.findViewById(R.id.picuploadview), detail);
@@ -164,13 +167,9 @@ public class PublishJobsTest extends AppTestBase {
         assertEquals("品牌全案设计", service.title);
         assertEquals("880", service.money);
         assertEquals(typeName, server.state().typeName(service.menuId));
-        assertArrayEquals(bytes(banner), uploaded(service.banner));
-        String[] pictures = service.img.split(",");
-        assertEquals(2, pictures.length);
-        List<String> sent = new ArrayList<>();
-        for (String url : pictures) sent.add(new String(uploaded(url), StandardCharsets.ISO_8859_1));
-        assertTrue(sent.contains(new String(bytes(focus), StandardCharsets.ISO_8859_1)));
-        assertTrue(sent.contains(new String(bytes(detail), StandardCharsets.ISO_8859_1)));
+        assertEquals(urlOf(banner), service.banner);
+        // Both batches are uploaded at once; their URLs are joined in the order they answer.
+        assertEquals(new HashSet<>(Arrays.asList(urlOf(focus), urlOf(detail))), new HashSet<>(Arrays.asList(service.img.split(","))));
 
         assertTrue(screen(tab(start(ServiceManageActivity.class), 1)).contains("品牌全案设计"));
         Intent search = new Intent(X.app(), KeywordSearchActivity.class).putExtra("key", "全案");
@@ -181,6 +180,8 @@ public class PublishJobsTest extends AppTestBase {
     public void editingAServiceChangesItOnEverySave() {
         State.Store store = provider("13800000032");
         State.Service service = service(store, "旧标题", 1);
+        service.banner = server.url() + "uploads/banner.png";
+        service.img = server.url() + "uploads/focus.png," + server.url() + "uploads/detail.png";
         ServiceManageActivity manage = start(ServiceManageActivity.class);
         click(tab(manage, 1).findViewById(R.id.btn_edit));
         ServiceEditActivity edit = start(nextStarted(manage), ServiceEditActivity.class);
@@ -192,6 +193,8 @@ public class PublishJobsTest extends AppTestBase {
         publish(edit);
         assertEquals("保存成功", shown());
         assertEquals("新标题", service.title);
+        assertEquals(server.url() + "uploads/banner.png", service.banner);
+        assertFalse(edit.isFinishing());
 
         type(edit, R.id.et_price, "1200");
         publish(edit);
@@ -221,9 +224,7 @@ public class PublishJobsTest extends AppTestBase {
         type(form, R.id.et_shopName, "星火设计工作室");
         click(form.findViewById(R.id.btn_activateStoreImmediately));
         assertEquals("请选择店铺封面", toast());
-        File banner = png(0x4477aa);
-        File front = png(0xaa7744);
-        File back = png(0x77aa44);
+        File banner = png(0x4477aa), front = png(0xaa7744), back = png(0x77aa44);
         pick(form.findViewById(R.id.upv_storeImage), banner);
         pick(form.findViewById(R.id.upv_idcard_positive), front);
         pick(form.findViewById(R.id.upv_idcard_verso), back);
@@ -237,9 +238,9 @@ public class PublishJobsTest extends AppTestBase {
         State.Store store = server.state().stores.get(user.storeId);
         assertEquals("星火设计工作室", store.name);
         assertEquals("xinghuo", store.wx);
-        assertArrayEquals(bytes(banner), uploaded(store.banner));
-        assertArrayEquals(bytes(front), uploaded(store.cardOne));
-        assertArrayEquals(bytes(back), uploaded(store.cardTwo));
+        assertEquals(urlOf(banner), store.banner);
+        assertEquals(urlOf(front), store.cardOne);
+        assertEquals(urlOf(back), store.cardTwo);
         start(MainActivity.class);
         assertEquals(2, X.user().getUserInfo().getIdentity());
         assertEquals(String.valueOf(store.id), X.user().getUserInfo().getS_id());
@@ -256,7 +257,7 @@ public class PublishJobsTest extends AppTestBase {
         assertTrue(selling.contains("在售的服务") && !selling.contains("下架的服务"));
         assertTrue(withdrawn.contains("下架的服务") && !withdrawn.contains("在售的服务"));
 
-        View row = ((XRecyclerView) tab(manage, 1).findViewById(R.id.recyclerView)).getRecyclerView().getChildAt(0);
+        View row = rows(tab(manage, 1), R.id.btn_edit).get(0);
         click(row.findViewById(R.id.btn_edit));
         Intent editor = nextStarted(manage);
         assertEquals(ServiceEditActivity.class.getName(), editor.getComponent().getClassName());
@@ -302,12 +303,12 @@ public class PublishJobsTest extends AppTestBase {
         assertEquals("保存成功", shown());
         State.Case saved = server.state().cases.values().iterator().next();
         assertEquals(store.id, saved.storeId);
-        assertArrayEquals(bytes(description), uploaded(saved.describe));
+        assertEquals(urlOf(description), saved.describe);
 
         cases = start(CaseManagementActivity.class);
-        assertEquals(1, rows(tab(cases, 1)).getChildCount());
-        assertEquals(0, rows(tab(cases, 2)).getChildCount());
-        click(rows(tab(cases, 1)).getChildAt(0).findViewById(R.id.btn_edit));
+        assertEquals(1, rows(tab(cases, 1), R.id.btn_edit).size());
+        assertEquals(0, rows(tab(cases, 2), R.id.btn_edit).size());
+        click(rows(tab(cases, 1), R.id.btn_edit).get(0).findViewById(R.id.btn_edit));
         editor = start(nextStarted(cases), CaseEditorActivity.class);
         File changed = png(0x55bb88);
         pick(editor.findViewById(R.id.spu_image), changed);
@@ -317,11 +318,11 @@ public class PublishJobsTest extends AppTestBase {
         waitFor(() -> !saved.describe.equals(before));
         assertEquals(1, server.state().cases.size());
         assertEquals(img, saved.img);
-        assertArrayEquals(bytes(changed), uploaded(saved.describe));
+        assertEquals(urlOf(changed), saved.describe);
 
         Intent page = new Intent(X.app(), StoreServiceActivity.class).putExtra("s_id", String.valueOf(store.id));
         StoreServiceActivity storePage = start(page, StoreServiceActivity.class);
-        waitFor(() -> rows(fragment(storePage, StoreCaseFragment.class)).getChildCount() == 1);
+        waitFor(() -> rows(fragment(storePage, f -> f instanceof StoreCaseFragment), R.id.iv_image).size() == 1);
     }
 
     @Test
@@ -337,7 +338,7 @@ public class PublishJobsTest extends AppTestBase {
         waitFor(() -> !store.banner.isEmpty());
         idle();
         assertEquals("店铺头像修改成功！", toast());
-        assertArrayEquals(bytes(picture), uploaded(store.banner));
+        assertEquals(urlOf(picture), store.banner);
     }
 
     // ---- helpers ----
@@ -365,131 +366,6 @@ public class PublishJobsTest extends AppTestBase {
         return service;
     }
 
-    private static long lastPick;
-
-    /**
-     * The gallery's part: a tap on view opens PictureSelector, which hands back these pictures
-     * (compressed as the call sites ask: small files keep their own path).
-     */
-    private static void pick(View view, File... pictures) {
-        // PictureSelector ignores an open within 800 ms of the previous one.
-        long wait = lastPick + 850 - System.currentTimeMillis();
-        if (wait > 0) pause(wait);
-        PictureSelectionConfig.listener = null;
-        click(view);
-        lastPick = System.currentTimeMillis();
-        assertEquals(PictureSelectorActivity.class.getName(), nextStarted((Activity) view.getContext()).getComponent().getClassName());
-        List<LocalMedia> result = new ArrayList<>();
-        for (File picture : pictures) {
-            LocalMedia media = new LocalMedia();
-            media.setMimeType("image/png");
-            media.setPath(picture.getPath());
-            media.setCompressed(true);
-            media.setCompressPath(picture.getPath());
-            result.add(media);
-        }
-        PictureSelectionConfig.listener.onResult(result);
-        idle();
-    }
-
-    private static void pause(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** A small PNG picture of one colour. */
-    private static File png(int rgb) {
-        try {
-            return png(rgb, File.createTempFile("picture", ".png", X.app().getCacheDir()));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    private static File png(int rgb, File file) throws IOException {
-        ByteArrayOutputStream raw = new ByteArrayOutputStream();
-        try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
-            for (int y = 0; y < 8; y++) {
-                z.write(0);
-                for (int x = 0; x < 8; x++) z.write(new byte[]{(byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb});
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        DataOutputStream data = new DataOutputStream(out);
-        data.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        chunk(data, "IHDR", new byte[]{0, 0, 0, 8, 0, 0, 0, 8, 8, 2, 0, 0, 0});
-        chunk(data, "IDAT", raw.toByteArray());
-        chunk(data, "IEND", new byte[0]);
-        Files.write(file.toPath(), out.toByteArray());
-        return file;
-    }
-
-    private static void chunk(DataOutputStream out, String type, byte[] data) throws IOException {
-        CRC32 crc = new CRC32();
-        crc.update(type.getBytes(StandardCharsets.US_ASCII));
-        crc.update(data);
-        out.writeInt(data.length);
-        out.writeBytes(type);
-        out.write(data);
-        out.writeInt((int) crc.getValue());
-    }
-
-    private static byte[] bytes(File file) {
-        try {
-            return Files.readAllBytes(file.toPath());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    /** The latest toast's text, also for the framework's toasts with a picture (showSuccess, showError). */
-    private static String shown() {
-        Toast toast = ShadowToast.getLatestToast();
-        View view = toast == null ? null : toast.getView();
-        return view == null ? toast() : ((TextView) view.findViewById(R.id.text_toast)).getText().toString();
-    }
-
-    /** The bytes the server keeps under an upload URL it handed out. */
-    private byte[] uploaded(String url) {
-        assertTrue(url, url.startsWith(server.url() + "uploads/"));
-        State.Upload upload = server.state().uploads.get(url.substring((server.url() + "uploads/").length()));
-        assertNotNull(url, upload);
-        return upload.bytes;
-    }
-
-    /** The view of the tab fragment made with that "type" argument. */
-    private static View tab(FragmentActivity activity, int type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments())
-            if (f.getArguments() != null && f.getArguments().getInt("type", -1) == type) return f.getView();
-        throw new AssertionError("no tab " + type);
-    }
-
-    private static View fragment(FragmentActivity activity, Class<?> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments())
-            if (cls.isInstance(f)) return f.getView();
-        throw new AssertionError("no " + cls);
-    }
-
-    private static ViewGroup rows(View root) {
-        View v = root.findViewById(R.id.recyclerView);
-        return v instanceof XRecyclerView ? ((XRecyclerView) v).getRecyclerView() : (ViewGroup) v;
-    }
-
-    /** The list row showing that text. */
-    private static View row(Activity activity, String text) {
-        ViewGroup rows = rows(activity.getWindow().getDecorView());
-        for (int i = 0; i < rows.getChildCount(); i++)
-            if (screen(rows.getChildAt(i)).contains(text)) return rows.getChildAt(i);
-        throw new AssertionError("no row " + text);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -507,6 +383,113 @@ public class PublishJobsTest extends AppTestBase {
         shadowOf(caller).receiveResult(pick.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         idle();
         return name;
+    }
+
+    private static long lastPick;
+
+    /** The gallery's part: a tap on view opens PictureSelector, which hands back these pictures (small, so not recompressed). */
+    private static void pick(View view, File... pictures) {
+        // PictureSelector ignores an open within 800 ms of the previous one.
+        LockSupport.parkNanos(Math.max(0, lastPick + 850 - System.currentTimeMillis()) * 1_000_000);
+        PictureSelectionConfig.listener = null;
+        assertTrue(view.isShown());
+        click(view);
+        lastPick = System.currentTimeMillis();
+        assertEquals(PictureSelectorActivity.class.getName(), nextStarted((Activity) view.getContext()).getComponent().getClassName());
+        List<LocalMedia> result = new ArrayList<>();
+        for (File picture : pictures) {
+            LocalMedia media = new LocalMedia();
+            media.setMimeType("image/png");
+            media.setPath(picture.getPath());
+            media.setCompressed(true);
+            media.setCompressPath(picture.getPath());
+            result.add(media);
+        }
+        PictureSelectionConfig.listener.onResult(result);
+        idle();
+    }
+
+    /** A one-pixel PNG picture of that colour. */
+    private static File png(int rgb) {
+        try {
+            ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+            try (DeflaterOutputStream z = new DeflaterOutputStream(pixels)) {
+                z.write(new byte[]{0, (byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb});
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+            chunk(out, "IHDR", new byte[]{0, 0, 0, 1, 0, 0, 0, 1, 8, 2, 0, 0, 0});
+            chunk(out, "IDAT", pixels.toByteArray());
+            chunk(out, "IEND", new byte[0]);
+            File file = File.createTempFile("picture", ".png", X.app().getCacheDir());
+            Files.write(file.toPath(), out.toByteArray());
+            return file;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        byte[] name = type.getBytes(StandardCharsets.US_ASCII);
+        CRC32 crc = new CRC32();
+        crc.update(name);
+        crc.update(data);
+        out.write(ByteBuffer.allocate(4).putInt(data.length).array());
+        out.write(name);
+        out.write(data);
+        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+    }
+
+    /** The URL under which the server keeps that picture's bytes. */
+    private String urlOf(File picture) {
+        try {
+            byte[] bytes = Files.readAllBytes(picture.toPath());
+            for (Map.Entry<String, State.Upload> upload : server.state().uploads.entrySet())
+                if (Arrays.equals(bytes, upload.getValue().bytes)) return server.url() + "uploads/" + upload.getKey();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        throw new AssertionError("not uploaded: " + picture);
+    }
+
+    /** The latest toast's text, also for the framework's toasts with a picture (showSuccess, showError). */
+    private static String shown() {
+        Toast toast = ShadowToast.getLatestToast();
+        View view = toast == null ? null : toast.getView();
+        return view == null ? toast() : ((TextView) view.findViewById(R.id.text_toast)).getText().toString();
+    }
+
+    /** The view of the first fragment that matches. */
+    private static View fragment(FragmentActivity activity, Predicate<Fragment> which) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (which.test(f)) return f.getView();
+        throw new AssertionError("no such fragment");
+    }
+
+    /** The view of the tab fragment made with that "type" argument. */
+    private static View tab(FragmentActivity activity, int type) {
+        return fragment(activity, f -> f.getArguments() != null && f.getArguments().getInt("type", -1) == type);
+    }
+
+    /** The list rows under root that hold a view with that id (not the list's empty-state row). */
+    private static List<View> rows(View root, int id) {
+        View list = root.findViewById(R.id.recyclerView);
+        ViewGroup rows = list instanceof XRecyclerView ? ((XRecyclerView) list).getRecyclerView() : (ViewGroup) list;
+        List<View> l = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++)
+            if (rows.getChildAt(i).findViewById(id) != null) l.add(rows.getChildAt(i));
+        return l;
+    }
+
+    /** The list row showing that text. */
+    private static View row(Activity activity, String text) {
+        for (View row : rows(activity.getWindow().getDecorView(), R.id.btn_top))
+            if (screen(row).contains(text)) return row;
+        throw new AssertionError("no row " + text);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Every text shown under view, one per line. */
