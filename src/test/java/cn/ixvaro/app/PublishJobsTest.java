@@ -294,8 +294,8 @@ public class PublishJobsTest extends AppTestBase {
         CaseManagementActivity cases = start(CaseManagementActivity.class);
         click(cases.findViewById(R.id.btn_publishingCase));
         CaseEditorActivity editor = start(nextStarted(cases), CaseEditorActivity.class);
-        pick(editor.findViewById(R.id.iv_add_image), png(0x5588bb));
-        File description = png(0xbb8855);
+        File image = png(0x5588bb), description = png(0xbb8855);
+        pick(editor.findViewById(R.id.iv_add_image), image);
         pick(editor.findViewById(R.id.spu_image), description);
         click(editor.findViewById(R.id.btn_publish));
         waitFor(() -> !server.state().cases.isEmpty());
@@ -303,6 +303,7 @@ public class PublishJobsTest extends AppTestBase {
         assertEquals("保存成功", shown());
         State.Case saved = server.state().cases.values().iterator().next();
         assertEquals(store.id, saved.storeId);
+        assertEquals(urlOf(image), saved.img);
         assertEquals(urlOf(description), saved.describe);
 
         cases = start(CaseManagementActivity.class);
@@ -312,12 +313,10 @@ public class PublishJobsTest extends AppTestBase {
         editor = start(nextStarted(cases), CaseEditorActivity.class);
         File changed = png(0x55bb88);
         pick(editor.findViewById(R.id.spu_image), changed);
-        String img = saved.img;
-        String before = saved.describe;
         click(editor.findViewById(R.id.btn_publish));
-        waitFor(() -> !saved.describe.equals(before));
+        waitFor(() -> !saved.describe.equals(urlOf(description)));
         assertEquals(1, server.state().cases.size());
-        assertEquals(img, saved.img);
+        assertEquals(urlOf(image), saved.img);
         assertEquals(urlOf(changed), saved.describe);
 
         Intent page = new Intent(X.app(), StoreServiceActivity.class).putExtra("s_id", String.valueOf(store.id));
