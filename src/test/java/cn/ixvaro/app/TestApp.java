@@ -2,6 +2,7 @@ package cn.ixvaro.app;
 
 import cn.ixvaro.app.common.Global;
 
+import com.bumptech.glide.Glide;
 import com.elvatra.mvpframework.X;
 import com.elvatra.mvpframework.common.UserController;
 import com.elvatra.mvpframework.utils.ActivityManager;
@@ -29,6 +30,7 @@ public class TestApp extends Global {
         clear(XUriUtil.class, "hosturl");
         clear(SPUtils.class, "editor");
         clear(EventBus.class, "defaultInstance");
+        clear(Glide.class, "glide");
         newProcess();
         super.onCreate();
     }
@@ -40,6 +42,9 @@ public class TestApp extends Global {
             Field f = UserController.class.getDeclaredField("userInfo");
             f.setAccessible(true);
             f.set(UserController.getInstance(), null);
+            f = UserController.class.getDeclaredField("onUserInfoUpdateListeners");
+            f.setAccessible(true);
+            ((java.util.List<?>) f.get(UserController.getInstance())).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -110,7 +110,8 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
                 String phone = mEtPhone.getText().toString();
                 String smsCode = mEtSmsCode.getText().toString();
                 String password = mEtPassword.getText().toString();
-                String role = mCbAgree.isSelected() ? "1" : "2";
+                // The role comes from the employer/provider choice (identity 2 = provider, as the app reads it).
+                String role = mBtnEmployers.isSelected() ? "1" : "2";
                 if (!mCbAgree.isSelected()) {
                     XToastUtil.showToast("请同意协议");
                     return;
