@@ -116,8 +116,11 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void registerSendsTheChosenRoleOnceTheAgreementIsTicked() {
-        Intent fromGuide = new Intent(X.app(), RegisterActivity.class).putExtra("reg_type", 1);
-        RegisterActivity register = start(fromGuide, RegisterActivity.class);
+        LoginActivity login = start(LoginActivity.class);
+        shadowOf(login).clickMenuItem(2);
+        RegisterActivity register = start(nextStarted(login), RegisterActivity.class);
+        assertTrue(register.findViewById(R.id.btn_employers).isSelected());
+        click(register.findViewById(R.id.btn_service));
         type(register, R.id.et_phone, "13800000004");
         View getCode = register.findViewById(R.id.btn_get_sms_code);
         click(getCode);
