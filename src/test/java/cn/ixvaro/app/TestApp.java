@@ -2,7 +2,6 @@ package cn.ixvaro.app;
 
 import cn.ixvaro.app.common.Global;
 
-import com.bumptech.glide.Glide;
 import com.elvatra.mvpframework.X;
 import com.elvatra.mvpframework.common.UserController;
 import com.elvatra.mvpframework.utils.ActivityManager;
@@ -30,7 +29,6 @@ public class TestApp extends Global {
         clear(XUriUtil.class, "hosturl");
         clear(SPUtils.class, "editor");
         clear(EventBus.class, "defaultInstance");
-        clear(Glide.class, "glide");
         newProcess();
         super.onCreate();
     }
@@ -42,9 +40,9 @@ public class TestApp extends Global {
             Field f = UserController.class.getDeclaredField("userInfo");
             f.setAccessible(true);
             f.set(UserController.getInstance(), null);
-            f = UserController.class.getDeclaredField("onUserInfoUpdateListeners");
-            f.setAccessible(true);
-            ((java.util.List<?>) f.get(UserController.getInstance())).clear();
+            Field listeners = UserController.class.getDeclaredField("onUserInfoUpdateListeners");
+            listeners.setAccessible(true);
+            ((java.util.List<?>) listeners.get(UserController.getInstance())).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
