@@ -108,9 +108,8 @@ public class SureOrderActivity extends BaseActivity {
                 //跳转到到支付界面
                 String title = info.getTitle();
                 String image = null;
-                // This is the unit price from the service, not the quantity-scaled total shown in
-                // mTvPrice.
-                String money = info.getMoney();
+                // The quantity-scaled total shown in mTvPrice, the amount checkout charges.
+                String money = mTvPrice.getText().toString();
                 String phone = mEtContact.getText().toString();
                 String content = mEtNote.getText().toString();
                 String shopId = String.valueOf(info.getShop().getId());

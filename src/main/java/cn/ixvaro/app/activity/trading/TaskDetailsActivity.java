@@ -55,7 +55,7 @@ public class TaskDetailsActivity extends BaseActivity {
 
         // Fetches the task details for id and, when they arrive, opens the contact dialog with the
         // task's budget.
-        YHttp.create(getBaseContext(), StoreInterface.class).getTaskDetails(id)
+        YHttp.create(mContext, StoreInterface.class).getTaskDetails(id)
                 .subscribe(entity -> bindData(entity));
     }
 
@@ -143,10 +143,11 @@ public class TaskDetailsActivity extends BaseActivity {
 
     public static void invoke(TaskEntity dataBean) {
         // Uses the current top activity as the launch context. The task travels as a Serializable
-        // extra under "data", which initListener reads back.
+        // extra under "data" and its id under "id", which initListener reads back.
         Context topActivity = ActivityManager.getInstance().getTopActivity();
         Intent intent = new Intent(topActivity, TaskDetailsActivity.class);
         intent.putExtra("data", dataBean);
+        intent.putExtra("id", String.valueOf(dataBean.getId()));
         topActivity.startActivity(intent);
 
     }
