@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -92,7 +91,7 @@ public class TradeJobsTest extends AppTestBase {
         return s != null || t == null ? s : ((TextView) t.getView().findViewById(com.elvatra.mvpframework.R.id.text_toast)).getText().toString();
     }
 
-    private static <T extends Activity> T open(Activity from, Class<T> cls) {
+    private <T extends Activity> T open(Activity from, Class<T> cls) {
         Intent next = nextStarted(from);
         assertEquals(cls.getName(), next.getComponent().getClassName());
         return start(next, cls);
