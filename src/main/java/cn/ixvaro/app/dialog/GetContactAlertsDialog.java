@@ -41,8 +41,9 @@ public class GetContactAlertsDialog extends Dialog implements View.OnClickListen
     public GetContactAlertsDialog setMoney(String money) {
         // Fills the string resource's format argument with money.
         String hint = getContext().getResources().getString(R.string.getcontactalerts, money);
-        // Escaping makes any markup in the text display literally instead of being rendered.
-        mTvMessage.setText(Html.escapeHtml(hint));
+        // Escaping makes any markup in the text display literally instead of being rendered;
+        // fromHtml turns the escaped characters back into text.
+        mTvMessage.setText(Html.fromHtml(Html.escapeHtml(hint)));
         // Returns this so calls can be chained before show().
         return this;
     }
