@@ -67,6 +67,7 @@ public class CheckstandActivity extends BaseActivity {
                     checkBox2.setChecked(false);
                     checkBox3.setChecked(false);
                 }
+                paytype = 1;  // a tapped box chooses its method, as its row does
             }
         });
         checkBox2.setOnClickListener(new View.OnClickListener() {
@@ -80,6 +81,7 @@ public class CheckstandActivity extends BaseActivity {
                     checkBox1.setChecked(false);
                     checkBox3.setChecked(false);
                 }
+                paytype = 2;
             }
         });
         checkBox3.setOnClickListener(new View.OnClickListener() {
@@ -93,6 +95,7 @@ public class CheckstandActivity extends BaseActivity {
                     checkBox1.setChecked(false);
                     checkBox2.setChecked(false);
                 }
+                paytype = 3;
             }
         });
 
@@ -130,7 +133,7 @@ public class CheckstandActivity extends BaseActivity {
 
             case R.id.gotopay:  //确认支付
                 // paytype starts at 0, which matches no case, so confirming does nothing until a
-                // row has been tapped. Channels 1 and 3 only show a notice.
+                // row or box has been tapped. Channels 1 and 3 only show a notice.
                 switch (paytype) {
                     case 3:  //其他支付
                         XToastUtil.showToast("仅支持微信支付..");

@@ -36,7 +36,7 @@ public class TixianActivitiy extends BaseActivity {
     EditText tv_money;
 
     /**
-     * Stays 0 until a method row is tapped. With 0, the submit button matches no case and does
+     * Stays 0 until a method row or box is tapped. With 0, the submit button matches no case and does
      * nothing.
      */
     private int paytype;
@@ -158,6 +158,9 @@ public class TixianActivitiy extends BaseActivity {
 
     @Override
     protected void initListener() {
-
+        // A tapped box picks its method as its row does.
+        checkBox11.setOnClickListener(v -> onClick(findViewById(R.id.llzhifubaopay)));
+        checkBox22.setOnClickListener(v -> onClick(findViewById(R.id.ll_weichatpay)));
+        checkBox33.setOnClickListener(v -> onClick(findViewById(R.id.ll_others)));
     }
 }

@@ -42,8 +42,8 @@ public class TuiguangjinPayActivity extends BaseActivity {
     @BindView(R.id.tv_money)
     EditText tv_money;
     /**
-     * 1, 2 and 3 match the llzhifubaopay, ll_weichatpay and ll_others rows. It stays 0 until a row
-     * is tapped, so gotopay does nothing before that.
+     * 1, 2 and 3 match the llzhifubaopay, ll_weichatpay and ll_others rows and their boxes. It stays 0
+     * until one is tapped, so gotopay does nothing before that.
      */
     private int paytype;
     private IWXAPI api;
@@ -73,6 +73,7 @@ public class TuiguangjinPayActivity extends BaseActivity {
                     checkBox22.setChecked(false);
                     checkBox33.setChecked(false);
                 }
+                paytype = 1;  // a tapped box chooses its method, as its row does
             }
         });
         checkBox22.setOnClickListener(new View.OnClickListener() {
@@ -86,6 +87,7 @@ public class TuiguangjinPayActivity extends BaseActivity {
                     checkBox11.setChecked(false);
                     checkBox33.setChecked(false);
                 }
+                paytype = 2;
             }
         });
         checkBox33.setOnClickListener(new View.OnClickListener() {
@@ -99,6 +101,7 @@ public class TuiguangjinPayActivity extends BaseActivity {
                     checkBox11.setChecked(false);
                     checkBox22.setChecked(false);
                 }
+                paytype = 3;
             }
         });
     }
