@@ -40,6 +40,9 @@ public class TestApp extends Global {
             Field f = UserController.class.getDeclaredField("userInfo");
             f.setAccessible(true);
             f.set(UserController.getInstance(), null);
+            f = UserController.class.getDeclaredField("onUserInfoUpdateListeners");
+            f.setAccessible(true);
+            ((java.util.List<?>) f.get(UserController.getInstance())).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -136,6 +136,7 @@ public class MainActivity extends BaseActivity {
                 dialog.dismiss();
                 // Returns to the first page, the only tab reachable without a login prompt.
                 mMViewPager.setCurrentItem(0);
+                mMTabLayout.setCurrentTab(0);
             }
         });
         builder.setNegativeButton("\u53bb\u767b\u5f55", new DialogInterface.OnClickListener() {
@@ -201,6 +202,7 @@ public class MainActivity extends BaseActivity {
         switch (eventEntity.getType()) {
             case 1:
                 mMViewPager.setCurrentItem(1);
+                mMTabLayout.setCurrentTab(1);
                 break;
             case 2:
                 Log.e("\u8868\u793a\u662f\u670d\u52a1\u5546\uff1a", "");

@@ -36,30 +36,28 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // type. The quoted text names the field in that error.
     target.mFlTop = Utils.findRequiredViewAsType(source, R.id.fl_top, "field 'mFlTop'", FrameLayout.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.btn_recommend, "field 'mBtnRecommend' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_recommend, "field 'mBtnRecommend' and method 'onClickRecommend'");
     target.mBtnRecommend = Utils.castView(view, R.id.btn_recommend, "field 'mBtnRecommend'", TextView.class);
     recommendClickView = view;
-    // The tapped view is passed on so onClick can switch on its id. The debouncing listener drops
-    // a repeat tap that arrives before the first one has been handled.
+    // Wired as @OnClick(R.id.btn_recommend) says. The debouncing listener drops a repeat tap that
+    // arrives before the first one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        target.onClickRecommend();
       }
     });
     target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
     target.mEtDemand = Utils.findRequiredViewAsType(source, R.id.et_demand, "field 'mEtDemand'", EditText.class);
     target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
     target.mBtnEdit = Utils.findRequiredViewAsType(source, R.id.btn_edit, "field 'mBtnEdit'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.btn_recommendRightAway, "field 'mBtnRecommendRightAway' and method 'onClickRecommend'");
+    view = Utils.findRequiredView(source, R.id.btn_recommendRightAway, "field 'mBtnRecommendRightAway' and method 'onClick'");
     target.mBtnRecommendRightAway = Utils.castView(view, R.id.btn_recommendRightAway, "field 'mBtnRecommendRightAway'", TextView.class);
     recommendRightAwayClickView = view;
-    // Unlike the handler above, this one passes no view, so onClickRecommend must stay
-    // parameterless.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClickRecommend();
+        target.onClick(v);
       }
     });
     target.mSlidingTabLayout = Utils.findRequiredViewAsType(source, R.id.mSlidingTabLayout, "field 'mSlidingTabLayout'", SlidingTabLayout2.class);
