@@ -317,8 +317,10 @@ public class BrowseJobsTest extends AppTestBase {
 
         View casePage = find(details.findViewById(R.id.banner_case), "餐厅Logo");
         while (!casePage.hasOnClickListeners()) casePage = (View) casePage.getParent();
-        click(casePage);
-        assertEquals(Arrays.asList(server.url() + "uploads/a.png"), nextStarted(details).getStringArrayListExtra("piclist"));
+        for (int tap = 0; tap < 2; tap++) {
+            click(casePage);
+            assertEquals(Arrays.asList(server.url() + "uploads/a.png"), nextStarted(details).getStringArrayListExtra("piclist"));
+        }
         click(details.findViewById(R.id.btn_shop));
         assertEquals(String.valueOf(s.id), nextStarted(details).getStringExtra("s_id"));
         click(details.findViewById(R.id.btn_buyNow));

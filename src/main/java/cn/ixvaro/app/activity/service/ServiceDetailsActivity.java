@@ -239,6 +239,7 @@ public class ServiceDetailsActivity extends BaseActivity {
                 Log.e("点击了图片", "");
                 // position indexes image_list, which setShopCase fills in the same order as the
                 // case banner pages.
+                realImage.clear();
                 realImage.add(image_list.get(position));
                 startActivity(new Intent(mContext, BigpictureShowingActivity.class).putStringArrayListExtra("piclist", realImage));
                 Log.e("image_list数据2:", JSONArray.toJSONString(image_list));
