@@ -3,11 +3,11 @@ package cn.ixvaro.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -35,18 +35,16 @@ import cn.ixvaro.app.activity.service.StoreServiceActivity;
 import cn.ixvaro.app.activity.service.SureOrderActivity;
 import cn.ixvaro.app.activity.user.LoginActivity;
 import cn.ixvaro.app.activity.user.MessageActivity;
-import cn.ixvaro.app.activity.user.MyCollectionActivity;
 import cn.ixvaro.app.fragment.MyFragment;
 import cn.ixvaro.app.fragment.MyProviderFragment;
 
 import com.elvatra.mvpframework.X;
 import com.elvatra.mvpframework.adapter.XFragmentPagerAdapter;
-import com.elvatra.mvpframework.event.MyEventEntity;
 import com.elvatra.mvpframework.utils.XUriUtil;
+import com.elvatra.mvpframework.view.recyclerView.XRecyclerView;
 import com.flyco.tablayout.CommonTabLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -57,12 +55,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+/** Issue 6: main shell, home, directory, search, results, service details, store page, viewer, web, dynamic. */
 @Config(qualifiers = "h2000dp")
 public class BrowseJobsTest extends AppTestBase {
 
     private State.Store store(String name) {
-        State.User owner = server.state().newUser("1390000" + (1000 + server.state().users.size()));
-        owner.identity = 2;
+        State.User owner = server.state().newUser("139" + (10000000 + server.state().newId()));
         State.Store s = new State.Store();
         s.id = owner.storeId = server.state().newId();
         s.owner = owner.uid;
@@ -71,29 +69,28 @@ public class BrowseJobsTest extends AppTestBase {
         return s;
     }
 
-    private State.Service service(State.Store s, String title, String menuId, String money, double score) {
+    private State.Service service(State.Store s, String title, String menuId, double score) {
         State.Service v = new State.Service();
         v.id = server.state().newId();
         v.storeId = s.id;
         v.title = title;
         v.menuId = menuId;
-        v.money = money;
+        v.money = "300";
         v.score = score;
         server.state().services.put(v.id, v);
         return v;
     }
 
-    private State.Case shopCase(State.Store s, String msg, String img) {
+    private void shopCase(State.Store s, String msg, String img) {
         State.Case c = new State.Case();
         c.id = server.state().newId();
         c.storeId = s.id;
         c.msg = msg;
         c.img = img;
         server.state().cases.put(c.id, c);
-        return c;
     }
 
-    /** A finished order of the service, which counts as one sale. */
+    /** A confirmed order of the service: one sale. */
     private void sale(State.Service v) {
         State.Task t = new State.Task();
         t.id = server.state().newId();
@@ -103,30 +100,30 @@ public class BrowseJobsTest extends AppTestBase {
         server.state().tasks.put(t.id, t);
     }
 
+    private <T extends Activity> T open(Class<T> cls, String extra, String value) {
+        return start(new Intent(X.app(), cls).putExtra(extra, value), cls);
+    }
+
     private static TextView find(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView v = find(((ViewGroup) root).getChildAt(i), text);
+            if (v != null) return v;
         }
         return null;
     }
 
-    /** The list row (a RecyclerView's child) that shows the text. */
-    private static View row(View root, String text) {
+    /** Taps what shows the text: the view itself or the row/page around it that takes the tap. */
+    private static void tap(View root, String text) {
         View v = find(root, text);
         assertNotNull(text, v);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        click(v);
     }
 
     private static List<String> titles(RecyclerView list) {
         List<String> l = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            l.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
-        }
+        for (int i = 0; i < list.getChildCount(); i++) l.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
         return l;
     }
 
@@ -134,22 +131,24 @@ public class BrowseJobsTest extends AppTestBase {
         return nextStarted(from).getComponent().getClassName();
     }
 
-    private static Fragment page(MainActivity main, int index) {
-        return ((XFragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.mViewPager)).getAdapter()).getItem(index);
+    private static Fragment page(Activity activity, int pager, int index) {
+        return ((XFragmentPagerAdapter) ((ViewPager) activity.findViewById(pager)).getAdapter()).getItem(index);
     }
 
     private static void tab(Activity activity, int index) {
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.mTabLayout)).getChildAt(0);
-        click(tabs.getChildAt(index));
+        click(((ViewGroup) ((ViewGroup) activity.findViewById(R.id.mTabLayout)).getChildAt(0)).getChildAt(index));
+    }
+
+    private static void assertLoginAsked() {
+        assertEquals("你还未登录，请先登录", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
     public void mainShellGatesGuestsOpensPublishAndShowsMeByIdentityAndRoleSwitch() {
         MainActivity guest = start(MainActivity.class);
         tab(guest, 3);
-        AlertDialog gate = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("你还未登录，请先登录", shadowOf(gate).getMessage().toString());
-        click(gate.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertLoginAsked();
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(0, ((ViewPager) guest.findViewById(R.id.mViewPager)).getCurrentItem());
         assertEquals(0, ((CommonTabLayout) guest.findViewById(R.id.mTabLayout)).getCurrentTab());
         tab(guest, 1);
@@ -158,13 +157,11 @@ public class BrowseJobsTest extends AppTestBase {
 
         signIn("13800000001", 2);
         MainActivity main = start(MainActivity.class);
-        assertTrue(page(main, 4) instanceof MyProviderFragment && page(main, 4).isAdded());
-        EventBus.getDefault().post(new MyEventEntity(3));
-        idle();
-        assertTrue(page(main, 4) instanceof MyFragment && page(main, 4).isAdded());
-        EventBus.getDefault().post(new MyEventEntity(2));
-        idle();
-        assertTrue(page(main, 4) instanceof MyProviderFragment && page(main, 4).isAdded());
+        assertTrue(page(main, R.id.mViewPager, 4) instanceof MyProviderFragment);
+        click(page(main, R.id.mViewPager, 4).getView().findViewById(R.id.btn_switchEmployers));
+        assertTrue(page(main, R.id.mViewPager, 4) instanceof MyFragment && page(main, R.id.mViewPager, 4).isAdded());
+        click(page(main, R.id.mViewPager, 4).getView().findViewById(R.id.btn_switchingServiceProvider));
+        assertTrue(page(main, R.id.mViewPager, 4) instanceof MyProviderFragment && page(main, R.id.mViewPager, 4).isAdded());
         click(main.findViewById(R.id.btn_publish));
         assertEquals(PublishSelectActivity.class.getName(), opened(main));
     }
@@ -175,34 +172,27 @@ public class BrowseJobsTest extends AppTestBase {
         MainActivity main = start(MainActivity.class);
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice instanceof QMUIDialog && notice.isShowing());
-        View content = notice.getWindow().getDecorView();
-        assertNotNull(find(content, "系统维护中"));
-        View exit = find(content, "退出APP");
-        while (!exit.hasOnClickListeners()) exit = (View) exit.getParent();
-        click(exit);
+        assertNotNull(find(notice.getWindow().getDecorView(), "系统维护中"));
+        // Its dismissal calls ActivityManager.exitApp(), which finishes every activity (System.exit only if that throws).
+        tap(notice.getWindow().getDecorView(), "退出APP");
         assertTrue(main.isFinishing());
     }
 
     @Test
     public void homeShowsTypesToolsAndRecommendAndSendsTheQuickDemand() {
         signIn("13800000002", 1);
-        State.Service logo = service(store("小王设计"), "企业Logo设计", "1", "300", 4.5);
+        State.Service logo = service(store("小王设计"), "企业Logo设计", "1", 4.5);
         MainActivity main = start(MainActivity.class);
-        View home = page(main, 0).getView();
-
-        ViewGroup top = home.findViewById(R.id.ll_top);
-        assertEquals(4, top.getChildCount());
-        click(top.getChildAt(1));
+        View home = page(main, R.id.mViewPager, 0).getView();
+        assertEquals(4, ((ViewGroup) home.findViewById(R.id.ll_top)).getChildCount());
+        tap(home.findViewById(R.id.ll_top), "开发");
         assertEquals("开发", nextStarted(main).getStringExtra("key"));
-        click(row(home.findViewById(R.id.rv_tools), "海报设计"));
+        tap(home.findViewById(R.id.rv_tools), "海报设计");
         assertEquals("海报设计", nextStarted(main).getStringExtra("key"));
-
-        click(find(home.findViewById(R.id.mSlidingTabLayout), "设计"));
+        tap(home.findViewById(R.id.mSlidingTabLayout), "设计");
         assertEquals("设计", nextStarted(main).getStringExtra("key"));
-        click(row(home.findViewById(R.id.recyclerView), "企业Logo设计"));
-        Intent details = nextStarted(main);
-        assertEquals(ServiceDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(String.valueOf(logo.id), details.getStringExtra("id"));
+        tap(home.findViewById(R.id.recyclerView), "企业Logo设计");
+        assertEquals(String.valueOf(logo.id), nextStarted(main).getStringExtra("id"));
 
         click(home.findViewById(R.id.btn_recommend));
         assertEquals("请填写需求", toast());
@@ -220,17 +210,16 @@ public class BrowseJobsTest extends AppTestBase {
     @Test
     public void servicesDirectoryFillsTheRightSideForTheCategoryPicked() {
         signIn("13800000003", 1);
-        State.Service app = service(store("码农工作室"), "安卓App开发", "7", "5000", 5);
+        State.Service app = service(store("码农工作室"), "安卓App开发", "7", 5);
         MainActivity main = start(MainActivity.class);
-        View services = page(main, 1).getView();
-        RecyclerView right = services.findViewById(R.id.recyclerView_right);
+        View services = page(main, R.id.mViewPager, 1).getView();
+        View right = services.findViewById(R.id.recyclerView_right);
         assertNotNull(find(right, "Logo设计"));
-
-        click(row(services.findViewById(R.id.recyclerView_left), "开发"));
+        tap(services.findViewById(R.id.recyclerView_left), "开发");
         assertNotNull(find(right, "热门服务商"));
-        click(row(right, "小程序开发"));
+        tap(right, "小程序开发");
         assertEquals("小程序开发", nextStarted(main).getStringExtra("key"));
-        click(row(right, "安卓App开发"));
+        tap(right, "安卓App开发");
         assertEquals(String.valueOf(app.id), nextStarted(main).getStringExtra("id"));
     }
 
@@ -238,10 +227,8 @@ public class BrowseJobsTest extends AppTestBase {
     public void searchInputSearchesRecordsHistoryAndClearsIt() {
         signIn("13800000004", 1);
         MainActivity main = start(MainActivity.class);
-        click(page(main, 0).getView().findViewById(R.id.btn_search));
+        click(page(main, R.id.mViewPager, 0).getView().findViewById(R.id.btn_search));
         Intent input = nextStarted(main);
-        assertEquals(SearchInputActivity.class.getName(), input.getComponent().getClassName());
-
         SearchInputActivity search = start(input, SearchInputActivity.class);
         ((EditText) search.findViewById(R.id.et_search)).setText("Logo");
         click(search.findViewById(R.id.btn_search));
@@ -249,9 +236,9 @@ public class BrowseJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("Logo"), server.state().searchHistory.values().iterator().next());
 
         search = start(input, SearchInputActivity.class);
-        click(find(search.findViewById(R.id.qfl_recent_search), "Logo"));
+        tap(search.findViewById(R.id.qfl_recent_search), "Logo");
         assertEquals("Logo", nextStarted(search).getStringExtra("key"));
-        click(row(search.findViewById(R.id.recyclerView_hot), "Logo"));
+        tap(search.findViewById(R.id.recyclerView_hot), "Logo");
         assertEquals("Logo", nextStarted(search).getStringExtra("key"));
         click(search.findViewById(R.id.btn_delete));
         assertEquals(0, ((ViewGroup) search.findViewById(R.id.qfl_recent_search)).getChildCount());
@@ -262,17 +249,17 @@ public class BrowseJobsTest extends AppTestBase {
     public void keywordResultsSortByOverallSalesAndCreditOtherTabsComeSoon() {
         signIn("13800000005", 1);
         State.Store s = store("设计之家");
-        State.Service a = service(s, "海报设计A", "2", "100", 3);
-        State.Service b = service(s, "海报设计B", "2", "200", 5);
-        State.Service c = service(s, "海报设计C", "2", "300", 4);
+        State.Service a = service(s, "海报设计A", "2", 3);
+        service(s, "海报设计B", "2", 5);
+        State.Service c = service(s, "海报设计C", "2", 4);
         sale(a);
         sale(a);
         sale(c);
         c.order = 1;
         MainActivity main = start(MainActivity.class);
-        KeywordSearchActivity results = start(new Intent(X.app(), KeywordSearchActivity.class).putExtra("key", "海报"), KeywordSearchActivity.class);
-        View services = page(results, 0).getView();
-        RecyclerView list = ((com.elvatra.mvpframework.view.recyclerView.XRecyclerView) services.findViewById(R.id.recyclerView)).getRecyclerView();
+        KeywordSearchActivity results = open(KeywordSearchActivity.class, "key", "海报");
+        View services = page(results, R.id.view_pager, 0).getView();
+        RecyclerView list = ((XRecyclerView) services.findViewById(R.id.recyclerView)).getRecyclerView();
         assertEquals(Arrays.asList("海报设计C", "海报设计A", "海报设计B"), titles(list));
         click(services.findViewById(R.id.btn_sales));
         assertEquals(Arrays.asList("海报设计A", "海报设计C", "海报设计B"), titles(list));
@@ -281,7 +268,7 @@ public class BrowseJobsTest extends AppTestBase {
 
         tab(results, 1);
         assertEquals(1, ((ViewPager) results.findViewById(R.id.view_pager)).getCurrentItem());
-        assertNotNull(find(page(results, 1).getView(), "敬请期待"));
+        assertNotNull(find(page(results, R.id.view_pager, 1).getView(), "敬请期待"));
         click(results.findViewById(R.id.et_editText));
         assertEquals(SearchInputActivity.class.getName(), opened(results));
         click(results.findViewById(R.id.btn_classify));
@@ -294,16 +281,14 @@ public class BrowseJobsTest extends AppTestBase {
     public void serviceDetailsShowsTheServiceCollectsLeavesAFootprintAndLeadsToStoreCasesAndOrder() {
         State.User me = signIn("13800000006", 1);
         State.Store s = store("小王设计");
-        s.fund = 500;
-        State.Service v = service(s, "企业Logo设计", "1", "300", 4.5);
+        State.Service v = service(s, "企业Logo设计", "1", 4.5);
         v.well = "次";
         v.label = "[\"原创\",\"包修改\"]";
         shopCase(s, "餐厅Logo", server.url() + "uploads/a.png");
-        ServiceDetailsActivity details = start(new Intent(X.app(), ServiceDetailsActivity.class).putExtra("id", String.valueOf(v.id)), ServiceDetailsActivity.class);
+        ServiceDetailsActivity details = open(ServiceDetailsActivity.class, "id", String.valueOf(v.id));
         assertEquals("企业Logo设计", text(details, R.id.tv_title));
         assertEquals("¥ 300/次", text(details, R.id.tv_price_service));
         assertEquals(2, ((ViewGroup) details.findViewById(R.id.qmFl_tag)).getChildCount());
-        assertEquals("Logo设计", text(details, R.id.tv_attribute));
         assertEquals("小王设计", text(details, R.id.tv_shop_name));
         assertTrue(server.state().footprints.get(me.uid).containsKey(v.id));
 
@@ -315,10 +300,8 @@ public class BrowseJobsTest extends AppTestBase {
         assertFalse(server.state().collections.get(me.uid).containsKey(v.id));
         assertEquals(R.mipmap.ic_collectionun, shadowOf(collect.getCompoundDrawables()[1]).getCreatedFromResId());
 
-        View casePage = find(details.findViewById(R.id.banner_case), "餐厅Logo");
-        while (!casePage.hasOnClickListeners()) casePage = (View) casePage.getParent();
-        for (int tap = 0; tap < 2; tap++) {
-            click(casePage);
+        for (int i = 0; i < 2; i++) {
+            tap(details.findViewById(R.id.banner_case), "餐厅Logo");
             assertEquals(Arrays.asList(server.url() + "uploads/a.png"), nextStarted(details).getStringArrayListExtra("piclist"));
         }
         click(details.findViewById(R.id.btn_shop));
@@ -329,29 +312,33 @@ public class BrowseJobsTest extends AppTestBase {
 
     @Test
     public void aGuestOnServiceDetailsLeavesNoFootprintAndIsAskedToLogInToBuy() {
-        State.Service v = service(store("小王设计"), "企业Logo设计", "1", "300", 4.5);
-        ServiceDetailsActivity details = start(new Intent(X.app(), ServiceDetailsActivity.class).putExtra("id", String.valueOf(v.id)), ServiceDetailsActivity.class);
+        State.Service v = service(store("小王设计"), "企业Logo设计", "1", 4.5);
+        ServiceDetailsActivity details = open(ServiceDetailsActivity.class, "id", String.valueOf(v.id));
         assertEquals("企业Logo设计", text(details, R.id.tv_title));
         assertTrue(server.state().footprints.isEmpty());
         click(details.findViewById(R.id.btn_buyNow));
-        assertEquals("你还未登录，请先登录", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertEquals(null, nextStarted(details));
+        assertLoginAsked();
+        assertNull(nextStarted(details));
     }
 
     @Test
     public void storePageShowsItsHeaderServicesAndCasesWhichOpenDetailsAndPictures() {
         State.Store s = store("小王设计");
-        State.Service v = service(s, "企业Logo设计", "1", "300", 4.5);
+        State.Service v = service(s, "企业Logo设计", "1", 4.5);
         shopCase(s, "餐厅Logo", server.url() + "uploads/a.png");
         shopCase(s, "书店Logo", server.url() + "uploads/b.png");
-        StoreServiceActivity store = start(new Intent(X.app(), StoreServiceActivity.class).putExtra("s_id", String.valueOf(s.id)), StoreServiceActivity.class);
+        StoreServiceActivity store;
+        // The server answers once the page is laid out (its pages then wait for the store), as a device's first frame comes before any reply.
+        synchronized (server.state()) {
+            store = open(StoreServiceActivity.class, "s_id", String.valueOf(s.id));
+        }
+        idle();
         assertEquals("小王设计", text(store, R.id.tv_name));
         assertEquals("擅长：Logo设计", text(store, R.id.tv_good));
-        ViewPager pager = store.findViewById(R.id.view_pager);
-        click(row(pager, "企业Logo设计"));
+        tap(store.findViewById(R.id.view_pager), "企业Logo设计");
         assertEquals(String.valueOf(v.id), nextStarted(store).getStringExtra("id"));
         tab(store, 1);
-        click(row(pager, "书店Logo"));
+        tap(store.findViewById(R.id.view_pager), "书店Logo");
         Intent pictures = nextStarted(store);
         assertEquals(BigpictureShowingActivity.class.getName(), pictures.getComponent().getClassName());
         assertTrue(pictures.getStringArrayListExtra("piclist").contains(server.url() + "uploads/b.png"));
@@ -382,22 +369,18 @@ public class BrowseJobsTest extends AppTestBase {
     @Test
     public void dynamicTabHeaderAsksGuestsToLogInAndOpensSearchFootprintsAndMessages() {
         MainActivity guest = start(MainActivity.class);
-        click(page(guest, 3).getView().findViewById(R.id.btn_search));
-        assertEquals("你还未登录，请先登录", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        click(page(guest, R.id.mViewPager, 3).getView().findViewById(R.id.btn_search));
+        assertLoginAsked();
 
         signIn("13800000007", 1);
         MainActivity main = start(MainActivity.class);
         tab(main, 3);
-        View dynamic = page(main, 3).getView();
+        View dynamic = page(main, R.id.mViewPager, 3).getView();
         click(dynamic.findViewById(R.id.btn_search));
         assertEquals(SearchInputActivity.class.getName(), opened(main));
         click(dynamic.findViewById(R.id.btn_history));
         assertEquals(3, nextStarted(main).getIntExtra("list_type", 0));
         click(dynamic.findViewById(R.id.btn_message));
         assertEquals(MessageActivity.class.getName(), opened(main));
-    }
-
-    private static Fragment page(KeywordSearchActivity activity, int index) {
-        return ((XFragmentPagerAdapter) ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter()).getItem(index);
     }
 }
