@@ -160,6 +160,9 @@ public class BrowseJobsTest extends AppTestBase {
         assertTrue(page(main, R.id.mViewPager, 4) instanceof MyProviderFragment);
         click(page(main, R.id.mViewPager, 4).getView().findViewById(R.id.btn_switchEmployers));
         assertTrue(page(main, R.id.mViewPager, 4) instanceof MyFragment && page(main, R.id.mViewPager, 4).isAdded());
+        TestApp.newProcess();
+        main = start(MainActivity.class);
+        assertTrue(page(main, R.id.mViewPager, 4) instanceof MyFragment);
         click(page(main, R.id.mViewPager, 4).getView().findViewById(R.id.btn_switchingServiceProvider));
         assertTrue(page(main, R.id.mViewPager, 4) instanceof MyProviderFragment && page(main, R.id.mViewPager, 4).isAdded());
         click(main.findViewById(R.id.btn_publish));

@@ -77,8 +77,9 @@ public class MainActivity extends BaseActivity {
         addTabItem("\u52a8\u6001", R.mipmap.dtwdj, R.mipmap.ic_dynamic, new DynamicFragment());
 
         // Only the stored value 2 selects the provider page; missing or any other value falls back
-        // to MyFragment.
-        int identity = SPUtils.getSharedPreferences().getInt("identity", 1);
+        // to MyFragment. The role last chosen with the switch is remembered; before any switch the
+        // user's identity decides.
+        int identity = SPUtils.getSharedPreferences().getInt("SERVICE_STATUS_TYPE", SPUtils.getSharedPreferences().getInt("identity", 1));
         Log.e("\u7528\u6237\u4e3b\u9875type:", String.valueOf(identity));
         if (identity == 2) {
             addTabItem("\u6211\u7684", R.mipmap.fgsdfbe, R.mipmap.ic_my, new MyProviderFragment());
@@ -206,8 +207,6 @@ public class MainActivity extends BaseActivity {
                 break;
             case 2:
                 Log.e("\u8868\u793a\u662f\u670d\u52a1\u5546\uff1a", "");
-                // Written under SERVICE_STATUS_TYPE, while initView chooses the page from
-                // "identity".
                 SPUtils.getEditor().putInt("SERVICE_STATUS_TYPE", 2).commit();
 
                 xFragmentPagerAdapter.setUpdateFragment(4, new MyProviderFragment());
