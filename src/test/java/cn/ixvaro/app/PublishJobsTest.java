@@ -41,6 +41,7 @@ import cn.ixvaro.app.activity.user.UpdateShopAvatarActivity;
 import cn.ixvaro.app.api.UserInterface;
 import cn.ixvaro.app.entity.ServiceDetailsEntity;
 import cn.ixvaro.app.fragment.StoreCaseFragment;
+import cn.ixvaro.app.view.SinglePictureUploadView;
 
 import com.elvatra.mvpframework.X;
 import com.elvatra.mvpframework.http.YHttp;
@@ -159,7 +160,7 @@ public class PublishJobsTest extends AppTestBase {
         type(edit, R.id.et_price, "880");
         String typeName = chooseType(edit, R.id.item_select_service_type, 20);
         pick(edit.findViewById(R.id.picuploadview), detail);
-        publish(edit);
+        publish(edit, 2);
         assertEquals("发布成功", shown());
         assertTrue(edit.isFinishing());
 
@@ -190,24 +191,24 @@ public class PublishJobsTest extends AppTestBase {
         pick(edit.findViewById(R.id.btn_uploadFocusFigure), png(0x224488));
         chooseType(edit, R.id.item_select_service_type, 20);
         pick(edit.findViewById(R.id.picuploadview), png(0x884422));
-        publish(edit);
+        publish(edit, 2);
         assertEquals("保存成功", shown());
         assertEquals("新标题", service.title);
         assertEquals(server.url() + "uploads/banner.png", service.banner);
         assertFalse(edit.isFinishing());
 
         type(edit, R.id.et_price, "1200");
-        publish(edit);
+        publish(edit, 2);
         assertEquals("1200", service.money);
         assertEquals(1, server.state().services.size());
     }
 
     /** Taps publish, lets the uploads answer, then lets the screen's 5 s wait run out. */
-    private void publish(ServiceEditActivity edit) {
+    private void publish(ServiceEditActivity edit, int pictures) {
         int uploads = server.state().uploads.size();
         click(edit.findViewById(R.id.btn_publishImmediately));
         assertEquals("正在上传中，请耐心等候！！", shown());
-        waitFor(() -> server.state().uploads.size() > uploads);
+        waitFor(() -> server.state().uploads.size() == uploads + pictures);
         idle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         idle();
@@ -320,8 +321,13 @@ public class PublishJobsTest extends AppTestBase {
         assertEquals(urlOf(changed), saved.describe);
 
         Intent page = new Intent(X.app(), StoreServiceActivity.class).putExtra("s_id", String.valueOf(store.id));
-        StoreServiceActivity storePage = start(page, StoreServiceActivity.class);
-        waitFor(() -> rows(fragment(storePage, f -> f instanceof StoreCaseFragment), R.id.iv_image).size() == 1);
+        StoreServiceActivity storePage;
+        // The server answers once the page is laid out (its case page then waits for the store), as on a device.
+        synchronized (server.state()) {
+            storePage = start(page, StoreServiceActivity.class);
+        }
+        View casePage = fragment(storePage, f -> f instanceof StoreCaseFragment);
+        waitFor(() -> rows(casePage, R.id.iv_image).size() == 1);
     }
 
     @Test
@@ -404,8 +410,12 @@ public class PublishJobsTest extends AppTestBase {
             media.setCompressPath(picture.getPath());
             result.add(media);
         }
+        String before = view instanceof SinglePictureUploadView ? ((SinglePictureUploadView) view).getUrl() : null;
         PictureSelectionConfig.listener.onResult(result);
         idle();
+        // A single-picture view uploads its pick at once and holds the URL the server answers.
+        if (view instanceof SinglePictureUploadView)
+            waitFor(() -> ((SinglePictureUploadView) view).getUrl() != null && !((SinglePictureUploadView) view).getUrl().equals(before));
     }
 
     /** A one-pixel PNG picture of that colour. */
