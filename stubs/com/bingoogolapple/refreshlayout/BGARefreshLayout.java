@@ -1,3 +1,4 @@
+// Stand-in for the BGARefreshLayout library (pull to refresh, load more); see the class comment.
 package com.bingoogolapple.refreshlayout;
 
 import android.content.Context;

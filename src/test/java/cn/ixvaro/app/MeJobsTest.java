@@ -275,7 +275,7 @@ public class MeJobsTest extends AppTestBase {
         click(setting.findViewById(R.id.btn_about));
         Intent about = nextStarted(setting);
         AboutActivity aboutPage = start(about, AboutActivity.class);
-        assertTrue(text(aboutPage, R.id.textview_content).startsWith("轻赚众包\n"));
+        assertTrue(text(aboutPage, R.id.textview_content).contains("示例企业成立于2018年"));
         HelpActivity help = start(HelpActivity.class);
         String t = text(help, R.id.textview_content);
         assertTrue(t.startsWith("常见问题\n雇主问题\n"));
