@@ -254,10 +254,6 @@ public class AccountJobsTest extends AppTestBase {
         return text(xiey, R.id.textview_content).split("\n")[0];
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private static Fragment fragment(MainActivity main, Class<? extends Fragment> cls) {
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (cls.isInstance(f))

@@ -6,7 +6,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import backend.BackendServer;
 import backend.State;
@@ -101,8 +103,27 @@ public abstract class AppTestBase {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The latest toast's text, also for the framework's toasts with a picture (showSuccess, showError). */
     protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
+        View view = toast == null ? null : toast.getView();
+        TextView text = view == null ? null : view.findViewById(com.elvatra.mvpframework.R.id.text_toast);
+        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
+    }
+
+    /** A store of the owner's on the server. */
+    protected State.Store store(State.User owner, String name) {
+        State.Store s = new State.Store();
+        s.id = server.state().newId();
+        s.owner = owner.uid;
+        s.name = name;
+        server.state().stores.put(s.id, s);
+        owner.storeId = s.id;
+        return s;
     }
 
     private static void sleep(long ms) {

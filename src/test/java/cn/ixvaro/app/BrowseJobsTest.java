@@ -60,13 +60,7 @@ import java.util.List;
 public class BrowseJobsTest extends AppTestBase {
 
     private State.Store store(String name) {
-        State.User owner = server.state().newUser("139" + (10000000 + server.state().newId()));
-        State.Store s = new State.Store();
-        s.id = owner.storeId = server.state().newId();
-        s.owner = owner.uid;
-        s.name = name;
-        server.state().stores.put(s.id, s);
-        return s;
+        return store(server.state().newUser("139" + (10000000 + server.state().newId())), name);
     }
 
     private State.Service service(State.Store s, String title, String menuId, double score) {

@@ -59,16 +59,6 @@ import java.util.Map;
 
 public class MeJobsTest extends AppTestBase {
 
-    private State.Store store(State.User owner) {
-        State.Store s = new State.Store();
-        s.id = server.state().newId();
-        s.owner = owner.uid;
-        s.name = "店铺" + s.id;
-        server.state().stores.put(s.id, s);
-        owner.storeId = s.id;
-        return s;
-    }
-
     private State.Service service(State.Store s, String title) {
         State.Service v = new State.Service();
         v.id = server.state().newId();
@@ -117,7 +107,7 @@ public class MeJobsTest extends AppTestBase {
     public void employerMePageShowsTheUserIndexAndOpensEachEntry() {
         State.User u = signIn("13800000010", 1);
         u.relName = "张雇主";
-        State.Store s = store(server.state().newUser("13800000011"));
+        State.Store s = store(server.state().newUser("13800000011"), "店铺");
         mark(server.state().collections, u, service(s, "LOGO设计"));
         mark(server.state().collections, u, service(s, "网站建设"));
         mark(server.state().footprints, u, service(s, "文案策划"));
@@ -147,7 +137,7 @@ public class MeJobsTest extends AppTestBase {
         State.User p = signIn("13800000020", 2);
         p.relName = "李服务";
         p.money = 88;
-        State.Store s = store(p);
+        State.Store s = store(p, "店铺");
         server.state().book(p.uid, "income", 120, "订单收入");
         server.state().book(p.uid, "refund", 20, "退款");
         server.state().view(s.id, "a");
@@ -212,7 +202,7 @@ public class MeJobsTest extends AppTestBase {
     @Test
     public void collectionAndFootprintListTheUsersServicesAndOpenDetails() {
         State.User u = signIn("13800000040", 1);
-        State.Store s = store(server.state().newUser("13800000041"));
+        State.Store s = store(server.state().newUser("13800000041"), "店铺");
         State.Service last = null;
         for (int i = 1; i <= 21; i++) mark(server.state().collections, u, last = service(s, "收藏服务" + i));
         State.Service seen = service(s, "看过的服务");

@@ -70,7 +70,7 @@ public class MoneyJobsTest extends AppTestBase {
         State.Entry entry = server.state().ledger.get(0);
         assertEquals("expenditure", entry.kind);
         assertEquals(30, entry.amount, 0.001);
-        waitFor(() -> "申请成功！".equals(imageToast()));
+        waitFor(() -> "申请成功！".equals(toast()));
     }
 
     @Test
@@ -193,19 +193,10 @@ public class MoneyJobsTest extends AppTestBase {
         server.state().ledger.get(server.state().ledger.size() - 1).time = time;
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private static boolean toasts(View view, String text) {
         ShadowToast.reset();
         click(view);
         return ShadowToast.showedToast(text);
     }
 
-    private static String imageToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        View view = toast == null ? null : toast.getView();
-        return view == null ? null : ((TextView) view.findViewById(com.elvatra.mvpframework.R.id.text_toast)).getText().toString();
-    }
 }

@@ -132,7 +132,7 @@ public class PublishJobsTest extends AppTestBase {
         type(second, R.id.et_requirementsDescribe, "要简洁");
         click(second.findViewById(R.id.btn_submit));
         waitFor(() -> second.isFinishing() && first.isFinishing());
-        assertEquals("发布成功", shown());
+        assertEquals("发布成功", toast());
         State.Task task = server.state().tasks.values().iterator().next();
         assertEquals("设计一个商标", task.name);
         assertEquals(typeName, server.state().typeName(task.menuId));
@@ -154,14 +154,14 @@ public class PublishJobsTest extends AppTestBase {
         File banner = png(0x3366cc), focus = png(0x33cc66), detail = png(0xcc6633);
         pick(edit.findViewById(R.id.iv_add_image), banner);
         click(edit.findViewById(R.id.btn_publishImmediately));
-        assertEquals("请上传焦点图片", shown());
+        assertEquals("请上传焦点图片", toast());
         pick(edit.findViewById(R.id.btn_uploadFocusFigure), focus);
         type(edit, R.id.et_title, "品牌全案设计");
         type(edit, R.id.et_price, "880");
         String typeName = chooseType(edit, R.id.item_select_service_type, 20);
         pick(edit.findViewById(R.id.picuploadview), detail);
         publish(edit, 2);
-        assertEquals("发布成功", shown());
+        assertEquals("发布成功", toast());
         assertTrue(edit.isFinishing());
 
         State.Service service = server.state().services.values().iterator().next();
@@ -192,7 +192,7 @@ public class PublishJobsTest extends AppTestBase {
         chooseType(edit, R.id.item_select_service_type, 20);
         pick(edit.findViewById(R.id.picuploadview), png(0x884422));
         publish(edit, 2);
-        assertEquals("保存成功", shown());
+        assertEquals("保存成功", toast());
         assertEquals("新标题", service.title);
         assertEquals(server.url() + "uploads/banner.png", service.banner);
         assertFalse(edit.isFinishing());
@@ -207,7 +207,7 @@ public class PublishJobsTest extends AppTestBase {
     private void publish(ServiceEditActivity edit, int pictures) {
         int uploads = server.state().uploads.size();
         click(edit.findViewById(R.id.btn_publishImmediately));
-        assertEquals("正在上传中，请耐心等候！！", shown());
+        assertEquals("正在上传中，请耐心等候！！", toast());
         waitFor(() -> server.state().uploads.size() == uploads + pictures);
         idle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -301,7 +301,7 @@ public class PublishJobsTest extends AppTestBase {
         click(editor.findViewById(R.id.btn_publish));
         waitFor(() -> !server.state().cases.isEmpty());
         idle();
-        assertEquals("保存成功", shown());
+        assertEquals("保存成功", toast());
         State.Case saved = server.state().cases.values().iterator().next();
         assertEquals(store.id, saved.storeId);
         assertEquals(urlOf(image), saved.img);
@@ -350,13 +350,7 @@ public class PublishJobsTest extends AppTestBase {
 
     /** A signed-in provider with a store on the server, the user index reloaded. */
     private State.Store provider(String phone) {
-        State.User user = signIn(phone, 2);
-        State.Store store = new State.Store();
-        store.id = server.state().newId();
-        store.owner = user.uid;
-        store.name = "店铺" + phone;
-        server.state().stores.put(store.id, store);
-        user.storeId = store.id;
+        State.Store store = store(signIn(phone, 2), "店铺" + phone);
         X.user().setUserInfo(YHttp.create(UserInterface.class).index().blockingFirst());
         return store;
     }
@@ -369,10 +363,6 @@ public class PublishJobsTest extends AppTestBase {
         service.state = state;
         server.state().services.put(service.id, service);
         return service;
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** Taps the type button, picks the first type in ChooseServiceWantActivity, hands its result back; returns the name. */
@@ -459,13 +449,6 @@ public class PublishJobsTest extends AppTestBase {
             throw new UncheckedIOException(e);
         }
         throw new AssertionError("not uploaded: " + picture);
-    }
-
-    /** The latest toast's text, also for the framework's toasts with a picture (showSuccess, showError). */
-    private static String shown() {
-        Toast toast = ShadowToast.getLatestToast();
-        View view = toast == null ? null : toast.getView();
-        return view == null ? toast() : ((TextView) view.findViewById(R.id.text_toast)).getText().toString();
     }
 
     /** The view of the first fragment that matches. */

@@ -41,16 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class TradeJobsTest extends AppTestBase {
 
-    private State.Store store(State.User owner, String name) {
-        State.Store s = new State.Store();
-        s.id = server.state().newId();
-        s.owner = owner.uid;
-        s.name = name;
-        server.state().stores.put(s.id, s);
-        owner.storeId = s.id;
-        return s;
-    }
-
     /** A task as push_task leaves it: public (open) without a store, else the store's order in the given state. */
     private State.Task task(State.User employer, State.Store store, String name, String budget, String menuId, int state) {
         State.Task t = new State.Task();
@@ -82,13 +72,6 @@ public class TradeJobsTest extends AppTestBase {
 
     private static String rowText(RecyclerView list, int row, int id) {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
-    }
-
-    /** The latest toast's text, also for the framework's image toasts. */
-    private static String toastText() {
-        Toast t = ShadowToast.getLatestToast();
-        String s = ShadowToast.getTextOfLatestToast();
-        return s != null || t == null ? s : ((TextView) t.getView().findViewById(com.elvatra.mvpframework.R.id.text_toast)).getText().toString();
     }
 
     private <T extends Activity> T open(Activity from, Class<T> cls) {
@@ -278,7 +261,7 @@ public class TradeJobsTest extends AppTestBase {
         assertEquals(View.GONE, details.findViewById(R.id.ghost_view).getVisibility());
         click(details.findViewById(R.id.btn_finished));
         waitFor(() -> t.state == 6);
-        waitFor(() -> "已提交完成，等待雇主确认".equals(toastText()));
+        waitFor(() -> "已提交完成，等待雇主确认".equals(toast()));
 
         X.user().getUserInfo().setToken(server.state().login(employer));
         Intent forEmployer = new Intent(X.app(), OrderDetailsActivity.class).putExtra("id", String.valueOf(t.id)).putExtra("userType", 1);
@@ -305,12 +288,12 @@ public class TradeJobsTest extends AppTestBase {
 
         amount.setText("");
         click(hosting.findViewById(R.id.btn_immediateCustodyBounty));
-        assertEquals("请输入金额", toastText());
+        assertEquals("请输入金额", toast());
         assertEquals(0, t.trustMoney, 0.001);
 
         amount.setText("300");
         click(hosting.findViewById(R.id.btn_immediateCustodyBounty));
-        waitFor(() -> "余额不足".equals(toastText()));
+        waitFor(() -> "余额不足".equals(toast()));
         assertFalse(hosting.isFinishing());
 
         amount.setText("120");
