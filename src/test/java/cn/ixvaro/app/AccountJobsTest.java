@@ -201,11 +201,7 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void settingsFromTheProviderPageChangeTheShopAvatarOfTheOwnStore() {
         State.User user = signIn("13800000008", 2);
-        State.Store store = new State.Store();
-        store.id = server.state().newId();
-        store.owner = user.uid;
-        server.state().stores.put(store.id, store);
-        user.storeId = store.id;
+        State.Store store = store(user, "");
         MainActivity main = start(MainActivity.class);
         click(fragment(main, MyProviderFragment.class).getView().findViewById(R.id.btn_setting));
         SettingActivity setting = start(nextStarted(main), SettingActivity.class);

@@ -117,12 +117,7 @@ public class ApiTest extends AppTestBase {
     @Test
     public void aPushedTaskShowsOnTheTaskFloorAndInMyOrders() {
         State.User provider = signIn("13900000003", 2);
-        State.Store store = new State.Store();
-        store.id = server.state().newId();
-        store.owner = provider.uid;
-        store.name = "Pixel Shop";
-        server.state().stores.put(store.id, store);
-        provider.storeId = store.id;
+        State.Store store = store(provider, "Pixel Shop");
         signIn("13900000004", 1);
 
         BaseBean pushed = RxHttp.get("http://m.demand-platform.example/api/task/push_task")
