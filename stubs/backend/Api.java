@@ -66,7 +66,8 @@ class Api {
             }
             return ok(st.login(u), "登录成功");
         });
-        r.put("api/user/index", q -> ok(userInfo(q.auth(), q.token)));
+        // A request with no token at all is a guest: an empty user, so the app stays logged out.
+        r.put("api/user/index", q -> ok(q.token == null ? map() : userInfo(q.auth(), q.token)));
         r.put("api/user/check_state", q -> {
             User u = q.auth();
             u.isBusiness = u.isBusiness == 1 ? 0 : 1;
@@ -209,6 +210,7 @@ class Api {
         });
         r.put("api/index/history_search", q -> {
             List<Object> l = new ArrayList<>();
+            if (q.token == null) return ok(l);
             for (String k : st.searchHistory.getOrDefault(q.auth().uid, new LinkedList<>())) l.add(map("key", k));
             return ok(l);
         });

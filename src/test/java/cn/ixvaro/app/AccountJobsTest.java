@@ -35,6 +35,7 @@ import cn.ixvaro.app.activity.user.SettingActivity;
 import cn.ixvaro.app.activity.user.UpdateShopAvatarActivity;
 import cn.ixvaro.app.activity.user.XieyActivity;
 import cn.ixvaro.app.dialog.AgreementDialog;
+import cn.ixvaro.app.fragment.HomeFragment;
 import cn.ixvaro.app.fragment.MyFragment;
 import cn.ixvaro.app.fragment.MyProviderFragment;
 
@@ -44,11 +45,12 @@ import com.elvatra.mvpframework.utils.XUriUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class AccountJobsTest extends AppTestBase {
 
     @Test
-    public void theGuidePagesThroughLeadsToRegisterAndIsNotShownAgain() {
+    public void theGuidePagesThroughLeadsToRegisterOrLetsAGuestLookAroundAndIsNotShownAgain() {
         assertEquals(GuideActivity.class.getName(), StartTest.launch());
         GuideActivity guide = start(GuideActivity.class);
         ViewPager pager = (ViewPager) ((ViewGroup) guide.findViewById(R.id.banner)).getChildAt(0);
@@ -63,6 +65,14 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
         assertTrue(guide.isFinishing());
         assertTrue(start(register, RegisterActivity.class).findViewById(R.id.btn_service).isSelected());
+
+        guide = start(GuideActivity.class);
+        click(guide.findViewById(R.id.btn_look_around));
+        MainActivity main = start(nextStarted(guide), MainActivity.class);
+        assertEquals(4, ((ViewGroup) fragment(main, HomeFragment.class).getView().findViewById(R.id.ll_top)).getChildCount());
+        assertFalse(main.isFinishing());
+        assertNull(nextStarted(main));
+        assertEquals(0, ShadowToast.shownToastCount());
         TestApp.newProcess();
         assertEquals(LoginActivity.class.getName(), StartTest.launch());
     }
