@@ -89,8 +89,8 @@ class Api {
             st.feedback.add(f);
             return ok(null, "反馈成功，感谢您的建议");
         });
-        r.put("api/user/footprint", q -> ok(page(items(recent(st.footprints, q.auth())), q.i("pageNum", 1), q.i("pageSize", PAGE_SIZE))));
-        r.put("api/user/collection", q -> ok(page(items(recent(st.collections, q.auth())), q.i("pageNum", 1), q.i("pageSize", PAGE_SIZE))));
+        r.put("api/user/footprint", q -> ok(all(items(recent(st.footprints, q.auth())), q.i("pageNum", 1))));
+        r.put("api/user/collection", q -> ok(all(items(recent(st.collections, q.auth())), q.i("pageNum", 1))));
         r.put("api/user/conllection_care", q -> {
             User u = q.auth();
             Service v = service(q.s("id"));
@@ -205,8 +205,7 @@ class Api {
             } else {
                 care = items(sort(find(keyword, null), q.s("order", "1")));
             }
-            return ok(map("care", page(care, page, PAGE_SIZE), "case", page(cases, page, PAGE_SIZE),
-                    "dynamic", new ArrayList<>(), "shop", page(shops, page, PAGE_SIZE)));
+            return ok(map("care", all(care, page), "case", all(cases, page), "dynamic", new ArrayList<>(), "shop", all(shops, page)));
         });
         r.put("api/index/history_search", q -> {
             List<Object> l = new ArrayList<>();
@@ -276,7 +275,7 @@ class Api {
             int type = q.i("type", 0);
             List<Object> l = new ArrayList<>();
             for (Case c : st.cases.values()) if (c.storeId == s.id && (type == 0 || c.state == type)) l.add(0, caseMap(c));
-            return ok(page(l, q.i("page", 1), PAGE_SIZE));
+            return ok(all(l, q.i("page", 1)));
         });
         r.put("api/setting/set_case", q -> {
             Store s = myStore(q);
@@ -384,7 +383,7 @@ class Api {
             for (Task t : l) {
                 rows.add(map("id", t.id, "name", t.name, "budget", t.budget, "type", st.typeName(t.menuId), "region", "", "state", t.state));
             }
-            return ok(page(rows, q.i("page", 1), PAGE_SIZE));
+            return ok(all(rows, q.i("page", 1)));
         });
         r.put("api/order/order_list", q -> {
             q.auth();
@@ -452,7 +451,7 @@ class Api {
                 if (states[i] == state) all = l;
                 data.put(names[i], l);
             }
-            data.put("datalist", page(all, q.i("page", 1), PAGE_SIZE));
+            data.put("datalist", all(all, q.i("page", 1)));
             return ok(data);
         });
         r.put("api/order/finish_order", q -> {
@@ -722,6 +721,11 @@ class Api {
     static <T> List<T> page(List<T> l, int page, int size) {
         int from = Math.max(0, (page - 1) * size);
         return from >= l.size() || size <= 0 ? Collections.<T>emptyList() : new ArrayList<>(l.subList(from, Math.min(l.size(), from + size)));
+    }
+
+    /** A list that the app reads as a plain List (no paging) is answered whole: page 1 holds every row. */
+    static <T> List<T> all(List<T> l, int page) {
+        return page <= 1 ? l : Collections.<T>emptyList();
     }
 
     static long id(String s) {

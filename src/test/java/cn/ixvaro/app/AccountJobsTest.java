@@ -192,6 +192,7 @@ public class AccountJobsTest extends AppTestBase {
         click(fragment(main, MyFragment.class).getView().findViewById(R.id.btn_setting));
         SettingActivity setting = start(nextStarted(main), SettingActivity.class);
         assertEquals(View.GONE, setting.findViewById(R.id.changeavatar).getVisibility());
+        assertEquals("关于我们", ((TextView) ((ViewGroup) setting.findViewById(R.id.btn_about)).getChildAt(0)).getText().toString());
         click(setting.findViewById(R.id.btn_accountNumberSecurity));
         assertEquals("敬请期待...", toast());
         click(setting.findViewById(R.id.btn_contactUs));

@@ -275,7 +275,7 @@ public class BrowseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void serviceDetailsShowsTheServiceCollectsLeavesAFootprintAndLeadsToStoreCasesAndOrder() {
+    public void serviceDetailsShowsTheServiceCollectsLeavesAFootprintAndLeadsToStoreCasesAndOrder() throws Exception {
         State.User me = signIn("13800000006", 1);
         State.Store s = store("小王设计");
         State.Service v = service(s, "企业Logo设计", "1", 4.5);
@@ -290,7 +290,12 @@ public class BrowseJobsTest extends AppTestBase {
         assertTrue(server.state().footprints.get(me.uid).containsKey(v.id));
 
         TextView collect = details.findViewById(R.id.btn_collection);
-        click(collect);
+        // The answer changes the icon on the main thread: nothing changes until the main looper runs.
+        collect.performClick();
+        for (int i = 0; i < 100 && !server.state().collections.containsKey(me.uid); i++) Thread.sleep(20);
+        Thread.sleep(300);
+        assertEquals(R.mipmap.ic_collectionun, shadowOf(collect.getCompoundDrawables()[1]).getCreatedFromResId());
+        idle();
         assertTrue(server.state().collections.get(me.uid).containsKey(v.id));
         assertEquals(R.mipmap.ic_collection, shadowOf(collect.getCompoundDrawables()[1]).getCreatedFromResId());
         click(collect);

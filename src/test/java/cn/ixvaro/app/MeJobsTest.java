@@ -211,7 +211,7 @@ public class MeJobsTest extends AppTestBase {
         MyCollectionActivity favourites = start(new Intent(X.app(), MyCollectionActivity.class).putExtra("list_type", 1), MyCollectionActivity.class);
         assertEquals("我的收藏", favourites.getTitle().toString());
         XRecyclerView list = favourites.findViewById(R.id.recyclerView);
-        assertEquals(20, list.getAdapter().getItemCount());
+        assertEquals(21, list.getAdapter().getItemCount());
         View first = list.getRecyclerView().getChildAt(0);
         assertEquals("收藏服务21", str(first, R.id.tv_title));
         click(first);
@@ -227,13 +227,18 @@ public class MeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void feedbackSendsTextAndUploadedPicturesAndRefusesEmptyText() throws Exception {
+    public void feedbackSendsTextAloneOrWithUploadedPicturesAndRefusesEmptyText() throws Exception {
         State.User u = signIn("13800000050", 1);
         FeedbackActivity act = start(FeedbackActivity.class);
         click(act.findViewById(R.id.btn_submit));
         assertEquals("请填写内容!", toast());
         assertTrue(server.state().feedback.isEmpty());
+        ((TextView) act.findViewById(R.id.et_content)).setText("只有文字");
+        click(act.findViewById(R.id.btn_submit));
+        waitFor(() -> !server.state().feedback.isEmpty());
+        assertEquals("", server.state().feedback.get(0).img);
 
+        act = start(FeedbackActivity.class);
         byte[] png = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13};
         File picture = new File(act.getCacheDir(), "shot.png");
         Files.write(picture.toPath(), png);
@@ -249,7 +254,7 @@ public class MeJobsTest extends AppTestBase {
         click(act.findViewById(R.id.btn_submit));
         waitFor(() -> !server.state().feedback.isEmpty());
         idle();
-        State.Feedback f = server.state().feedback.get(0);
+        State.Feedback f = server.state().feedback.get(1);
         assertEquals(u.uid, f.uid);
         assertEquals("希望增加夜间模式", f.content);
         String name = f.img.substring(f.img.lastIndexOf('/') + 1);

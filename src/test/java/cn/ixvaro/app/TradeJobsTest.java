@@ -91,14 +91,14 @@ public class TradeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void tradingFloorListsOpenTasksBySortAndTypeOnePageAtATimeAndOpensTheDetails() {
+    public void tradingFloorListsEveryOpenTaskBySortAndTypeAndOpensTheDetails() {
         State.User employer = signIn("13900000011", 1);
         for (int i = 1; i <= 11; i++) task(employer, null, "Task " + i, i == 3 ? "0" : String.valueOf(i * 10), i == 3 ? "2" : "1", 0);
         task(employer, null, "Assigned", "500", "1", 1);
         task(employer, store(signIn("13900000012", 2), "Shop"), "Store order", "900", "1", 1);
         TradingFloorActivity floor = start(TradingFloorActivity.class);
         RecyclerView rows = list(floor);
-        assertEquals(10, rows.getAdapter().getItemCount());
+        assertEquals(12, rows.getAdapter().getItemCount());
         assertEquals("Task 11", rowText(rows, 0, R.id.tv_title));
         assertEquals("匹配中", rowText(rows, 0, R.id.tv_state));
 
@@ -225,6 +225,7 @@ public class TradeJobsTest extends AppTestBase {
 
         click(waiting.getChildAt(1).findViewById(R.id.makesure));
         waitFor(() -> rowText(waiting, 1, R.id.makesure).equals("已确认"));
+        assertEquals(R.drawable.bg_gray_btn, shadowOf(waiting.getChildAt(1).findViewById(R.id.makesure).getBackground()).getCreatedFromResId());
         assertEquals(2, confirm.state);
         click(waiting.getChildAt(0).findViewById(R.id.shensu));
         waitFor(() -> appeal.appealed);

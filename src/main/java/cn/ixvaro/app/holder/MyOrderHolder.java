@@ -17,6 +17,8 @@ import com.elvatra.mvpframework.view.recyclerView.IViewHolder;
 import com.elvatra.mvpframework.view.recyclerView.XRecyclerViewAdapter;
 import com.elvatra.mvpframework.view.recyclerView.XViewHolder;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import rxhttp.wrapper.param.RxHttp;
 
 @YContentView(R.layout.holder_my_order)
@@ -87,6 +89,7 @@ public class MyOrderHolder extends IViewHolder {
                             .add("token", X.user().getUserInfo().getToken())
                             .add("state",1)
                             .asObject(BaseBean.class)
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(baseBean -> {
                                 Log.e("订单确认返回数据:", JSONArray.toJSONString(baseBean));
                                 makesure.setText("已确认");

@@ -7,8 +7,10 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.elvatra.mvpframework.R;
+
 /**
- * Settings-style row: the title (android:text in XML) on the left, a content text on the right.
+ * Settings-style row: the title (app:title in XML) on the left, a content text on the right.
  */
 public class ItemOptionView extends LinearLayout {
     private final TextView contentView;
@@ -21,7 +23,7 @@ public class ItemOptionView extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{R.attr.title});
         CharSequence title = a.getText(0);
         a.recycle();
         TextView titleView = new TextView(context);

@@ -27,6 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -66,7 +67,7 @@ public class FeedbackActivity extends BaseActivity {
         }
 
         List<ImageEntity> list = mImageRecyclerView.getList();
-        // One upload per selected image. With none, mergeArray completes at once and feedback is
+        // One upload per selected image. With none, merge completes at once and feedback is
         // sent without images.
         Observable[] observables = new Observable[list.size()];//多个Observable
         final Dialog dialog = CustomDialogUtil.showLoadDialog(mContext,"上传图片...");
@@ -76,9 +77,9 @@ public class FeedbackActivity extends BaseActivity {
             Observable observable = YHttp.create(this, OtherInterface.class).uplodeImg(XImageUtils.imageToBase64(entity.getImage()));//图片转Base64后上传
             observables[i] = observable;
         }
-        // mergeArray emits each upload result as it arrives, so the joined ids may not follow the
+        // merge emits each upload result as it arrives, so the joined ids may not follow the
         // order of the images in the list.
-        Observable.mergeArray(observables).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
+        Observable.merge((Iterable) Arrays.asList(observables)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
 
             String imgs = "";
             @Override

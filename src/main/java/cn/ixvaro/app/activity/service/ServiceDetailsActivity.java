@@ -481,7 +481,7 @@ public class ServiceDetailsActivity extends BaseActivity {
      * from that flag without fetching the details again.
      */
     private void collection() {
-        YHttp.create(getBaseContext(), StoreInterface.class).conllection(info.getId()).subscribe(baseEntity -> {
+        YHttp.create(mContext, StoreInterface.class).conllection(info.getId()).subscribe(baseEntity -> {
             if (info.getIs_collection() == 1) {
                 info.setIs_collection(0);
             } else {

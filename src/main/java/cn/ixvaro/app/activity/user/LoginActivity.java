@@ -188,7 +188,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
             XToastUtil.showToast("请填写手机号");
             return;
         }
-        YHttp.create(getBaseContext(), OtherInterface.class)
+        YHttp.create(mContext, OtherInterface.class)
                 .sendMsg(mEtPhone.getText().toString().trim())
                 .subscribe(s -> {
                     // The countdown starts only after the send request succeeds.

@@ -99,7 +99,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
                     XToastUtil.showToast("请填写手机号");
                     return;
                 }
-                YHttp.create(getBaseContext(), OtherInterface.class)
+                YHttp.create(mContext, OtherInterface.class)
                         .sendMsg(mEtPhone.getText().toString().trim())
                         .subscribe(result -> {
                             countdownUtil.startCountdown();
