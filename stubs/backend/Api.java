@@ -89,8 +89,8 @@ class Api {
             st.feedback.add(f);
             return ok(null, "反馈成功，感谢您的建议");
         });
-        r.put("api/user/footprint", q -> ok(all(items(recent(st.footprints, q.auth())), q.i("pageNum", 1))));
-        r.put("api/user/collection", q -> ok(all(items(recent(st.collections, q.auth())), q.i("pageNum", 1))));
+        r.put("api/user/footprint", q -> ok(whole(items(recent(st.footprints, q.auth())), q.i("pageNum", 1))));
+        r.put("api/user/collection", q -> ok(whole(items(recent(st.collections, q.auth())), q.i("pageNum", 1))));
         r.put("api/user/conllection_care", q -> {
             User u = q.auth();
             Service v = service(q.s("id"));
@@ -205,7 +205,7 @@ class Api {
             } else {
                 care = items(sort(find(keyword, null), q.s("order", "1")));
             }
-            return ok(map("care", all(care, page), "case", all(cases, page), "dynamic", new ArrayList<>(), "shop", all(shops, page)));
+            return ok(map("care", whole(care, page), "case", whole(cases, page), "dynamic", new ArrayList<>(), "shop", whole(shops, page)));
         });
         r.put("api/index/history_search", q -> {
             List<Object> l = new ArrayList<>();
@@ -275,7 +275,7 @@ class Api {
             int type = q.i("type", 0);
             List<Object> l = new ArrayList<>();
             for (Case c : st.cases.values()) if (c.storeId == s.id && (type == 0 || c.state == type)) l.add(0, caseMap(c));
-            return ok(all(l, q.i("page", 1)));
+            return ok(whole(l, q.i("page", 1)));
         });
         r.put("api/setting/set_case", q -> {
             Store s = myStore(q);
@@ -383,7 +383,7 @@ class Api {
             for (Task t : l) {
                 rows.add(map("id", t.id, "name", t.name, "budget", t.budget, "type", st.typeName(t.menuId), "region", "", "state", t.state));
             }
-            return ok(all(rows, q.i("page", 1)));
+            return ok(whole(rows, q.i("page", 1)));
         });
         r.put("api/order/order_list", q -> {
             q.auth();
@@ -451,7 +451,7 @@ class Api {
                 if (states[i] == state) all = l;
                 data.put(names[i], l);
             }
-            data.put("datalist", all(all, q.i("page", 1)));
+            data.put("datalist", whole(all, q.i("page", 1)));
             return ok(data);
         });
         r.put("api/order/finish_order", q -> {
@@ -724,7 +724,7 @@ class Api {
     }
 
     /** A list that the app reads as a plain List (no paging) is answered whole: page 1 holds every row. */
-    static <T> List<T> all(List<T> l, int page) {
+    static <T> List<T> whole(List<T> l, int page) {
         return page <= 1 ? l : Collections.<T>emptyList();
     }
 

@@ -126,6 +126,16 @@ public abstract class AppTestBase {
         return s;
     }
 
+    /** A service of the store's on the server, on sale. */
+    protected State.Service service(State.Store store, String title) {
+        State.Service v = new State.Service();
+        v.id = server.state().newId();
+        v.storeId = store.id;
+        v.title = title;
+        server.state().services.put(v.id, v);
+        return v;
+    }
+
     private static void sleep(long ms) {
         try {
             Thread.sleep(ms);

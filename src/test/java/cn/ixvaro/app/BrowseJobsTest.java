@@ -64,14 +64,10 @@ public class BrowseJobsTest extends AppTestBase {
     }
 
     private State.Service service(State.Store s, String title, String menuId, double score) {
-        State.Service v = new State.Service();
-        v.id = server.state().newId();
-        v.storeId = s.id;
-        v.title = title;
+        State.Service v = service(s, title);
         v.menuId = menuId;
         v.money = "300";
         v.score = score;
-        server.state().services.put(v.id, v);
         return v;
     }
 

@@ -59,17 +59,6 @@ import java.util.Map;
 
 public class MeJobsTest extends AppTestBase {
 
-    private State.Service service(State.Store s, String title) {
-        State.Service v = new State.Service();
-        v.id = server.state().newId();
-        v.storeId = s.id;
-        v.title = title;
-        v.money = "99";
-        v.label = "快速";
-        server.state().services.put(v.id, v);
-        return v;
-    }
-
     private static void mark(Map<Long, LinkedHashMap<Long, Long>> byUser, State.User u, State.Service v) {
         byUser.computeIfAbsent(u.uid, k -> new LinkedHashMap<>()).put(v.id, System.currentTimeMillis());
     }

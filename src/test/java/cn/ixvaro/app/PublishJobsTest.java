@@ -356,12 +356,8 @@ public class PublishJobsTest extends AppTestBase {
     }
 
     private State.Service service(State.Store store, String title, int state) {
-        State.Service service = new State.Service();
-        service.id = server.state().newId();
-        service.storeId = store.id;
-        service.title = title;
+        State.Service service = service(store, title);
         service.state = state;
-        server.state().services.put(service.id, service);
         return service;
     }
 

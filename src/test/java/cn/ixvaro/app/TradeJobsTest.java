@@ -159,14 +159,10 @@ public class TradeJobsTest extends AppTestBase {
     public void confirmOrderSendsTheQuantityNoteAndPhoneToTheStoreAndCheckoutShowsTheTotal() {
         State.User owner = signIn("13900000015", 2);
         State.Store shop = store(owner, "Poster Shop");
-        State.Service service = new State.Service();
-        service.id = server.state().newId();
-        service.storeId = shop.id;
-        service.title = "Poster";
+        State.Service service = service(shop, "Poster");
         service.money = "50";
         service.menuId = "2";
         service.label = "[\"快\"]";
-        server.state().services.put(service.id, service);
         State.User employer = signIn("13900000016", 1);
 
         ServiceDetailsActivity page = start(new Intent(X.app(), ServiceDetailsActivity.class).putExtra("id", String.valueOf(service.id)), ServiceDetailsActivity.class);
