@@ -198,6 +198,9 @@ public class BrowseJobsTest extends AppTestBase {
         ((EditText) home.findViewById(R.id.et_phone)).setText("");
         click(home.findViewById(R.id.btn_recommend));
         assertEquals("请填写手机号", toast());
+        ((EditText) home.findViewById(R.id.et_phone)).setText("13800000009");
+        click(home.findViewById(R.id.btn_recommendRightAway));
+        assertEquals("13800000009", nextStarted(main).getStringExtra("phone"));
     }
 
     @Test
@@ -339,7 +342,7 @@ public class BrowseJobsTest extends AppTestBase {
         tap(store.findViewById(R.id.view_pager), "书店Logo");
         Intent pictures = nextStarted(store);
         assertEquals(BigpictureShowingActivity.class.getName(), pictures.getComponent().getClassName());
-        assertTrue(pictures.getStringArrayListExtra("piclist").contains(server.url() + "uploads/b.png"));
+        assertEquals(Arrays.asList(server.url() + "uploads/b.png"), pictures.getStringArrayListExtra("piclist"));
     }
 
     @Test

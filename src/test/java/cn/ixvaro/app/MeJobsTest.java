@@ -41,6 +41,7 @@ import cn.ixvaro.app.fragment.MyFragment;
 import cn.ixvaro.app.fragment.MyProviderFragment;
 
 import com.elvatra.mvpframework.X;
+import com.elvatra.mvpframework.utils.XUriUtil;
 import com.elvatra.mvpframework.view.recyclerView.XRecyclerView;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -166,7 +167,12 @@ public class MeJobsTest extends AppTestBase {
 
         click(me.findViewById(R.id.btn_switchEmployers));
         click(me(main, MyFragment.class).findViewById(R.id.btn_switchingServiceProvider));
-        me(main, MyProviderFragment.class);
+        Switch again = me(main, MyProviderFragment.class).findViewById(R.id.sw_workingState);
+        boolean on = again.isChecked();
+        // No host answers: the failed change puts the switch back.
+        XUriUtil.saveHost("http://127.0.0.1:1/");
+        click(again);
+        waitFor(() -> again.isChecked() == on);
     }
 
     @Test

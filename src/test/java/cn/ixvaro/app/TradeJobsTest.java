@@ -35,6 +35,8 @@ import com.elvatra.mvpframework.X;
 import com.elvatra.mvpframework.view.recyclerView.XRecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -223,6 +225,14 @@ public class TradeJobsTest extends AppTestBase {
         waitFor(() -> rowText(waiting, 1, R.id.makesure).equals("已确认"));
         assertEquals(R.drawable.bg_gray_btn, shadowOf(waiting.getChildAt(1).findViewById(R.id.makesure).getBackground()).getCreatedFromResId());
         assertEquals(2, confirm.state);
+        // The confirmed row recycled for the other order shows no confirmation; a refused confirm shows as refused.
+        RecyclerView.ViewHolder row = waiting.getChildViewHolder(waiting.getChildAt(1));
+        waiting.getAdapter().bindViewHolder(row, 0);
+        assertEquals("确认完成", rowText(waiting, 1, R.id.makesure));
+        waiting.getAdapter().bindViewHolder(row, 1);
+        click(row.itemView.findViewById(R.id.makesure));
+        waitFor(() -> "订单不在待确认状态".equals(toast()));
+        assertEquals("确认完成", rowText(waiting, 1, R.id.makesure));
         click(waiting.getChildAt(0).findViewById(R.id.shensu));
         waitFor(() -> appeal.appealed);
         assertEquals(6, appeal.state);
@@ -232,6 +242,12 @@ public class TradeJobsTest extends AppTestBase {
         assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(String.valueOf(appeal.id), details.getStringExtra("id"));
         assertEquals(1, details.getIntExtra("userType", 0));
+        // Recreated as on a rotation, the 待确认 tab keeps its order type and buttons.
+        ActivityController<MyOrderActivity> rotated = Robolectric.buildActivity(MyOrderActivity.class, new Intent(X.app(), MyOrderActivity.class).putExtra("usertype", 1)).setup();
+        tab(rotated.get(), "待确认", 2);
+        rotated.recreate();
+        idle();
+        assertEquals(View.VISIBLE, tab(rotated.get(), "待确认", 2).getChildAt(0).findViewById(R.id.makesure).getVisibility());
 
         X.user().getUserInfo().setToken(server.state().login(provider));
         MyOrderActivity providerOrders = start(new Intent(X.app(), MyOrderActivity.class).putExtra("usertype", 2), MyOrderActivity.class);

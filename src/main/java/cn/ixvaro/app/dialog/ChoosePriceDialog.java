@@ -115,8 +115,10 @@ public class ChoosePriceDialog extends Dialog implements View.OnClickListener, C
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        // setChecked calls below re-enter this listener. The identity check stops that recursion.
+        // setChecked calls below re-enter this listener. The identity check stops that recursion;
+        // a tap on the chosen box checks it again, so it stays the checked one.
         if (selectCompund == compoundButton) {
+            if (!b) compoundButton.setChecked(true);
             return;
         }
         if (selectCompund != null) {

@@ -162,7 +162,7 @@ public class HomeFragment extends HomeBaseFragment implements OnTabSelectListene
 
     /**
      * Each map key becomes a tab title in key-set order. The list under the first key fills the
-     * recommend list at first.
+     * recommend list at first; an empty map leaves no tabs and an empty list.
      */
     private void showRecommendJson() {
         if (recommendJson == null) return;
@@ -172,9 +172,10 @@ public class HomeFragment extends HomeBaseFragment implements OnTabSelectListene
             recommendTitlelist.add((String) s);
         }
         Log.e("showRecommendJson数据:", JSONArray.toJSONString(recommendJson));
-        Log.e("showRecommendJson数据2:", JSONArray.toJSONString(recommendTitlelist.get(0)));
+        String first = recommendTitlelist.isEmpty() ? null : recommendTitlelist.get(0);
+        Log.e("showRecommendJson数据2:", JSONArray.toJSONString(first));
         mSlidingTabLayout.setTitle(recommendTitlelist);
-        mAdapter.setData(((List) recommendJson.get(recommendTitlelist.get(0))));
+        mAdapter.setData(((List) recommendJson.get(first)));
     }
 
     private void showTopType() {
@@ -220,7 +221,7 @@ public class HomeFragment extends HomeBaseFragment implements OnTabSelectListene
         view.getId();
     }
 
-    @OnClick(R.id.btn_recommend)
+    @OnClick({R.id.btn_recommend, R.id.btn_recommendRightAway})
     public void onClickRecommend() {
 
         String demand = mEtDemand.getText().toString();

@@ -29,6 +29,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   private View recommendRightAwayClickView;
 
+  private View editClickView;
+
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
 
@@ -50,14 +52,22 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
     target.mEtDemand = Utils.findRequiredViewAsType(source, R.id.et_demand, "field 'mEtDemand'", EditText.class);
     target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
-    target.mBtnEdit = Utils.findRequiredViewAsType(source, R.id.btn_edit, "field 'mBtnEdit'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.btn_recommendRightAway, "field 'mBtnRecommendRightAway' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_edit, "field 'mBtnEdit' and method 'onClick'");
+    target.mBtnEdit = Utils.castView(view, R.id.btn_edit, "field 'mBtnEdit'", TextView.class);
+    editClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_recommendRightAway, "field 'mBtnRecommendRightAway' and method 'onClickRecommend'");
     target.mBtnRecommendRightAway = Utils.castView(view, R.id.btn_recommendRightAway, "field 'mBtnRecommendRightAway'", TextView.class);
     recommendRightAwayClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClick(v);
+        target.onClickRecommend();
       }
     });
     target.mSlidingTabLayout = Utils.findRequiredViewAsType(source, R.id.mSlidingTabLayout, "field 'mSlidingTabLayout'", SlidingTabLayout2.class);
@@ -92,5 +102,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     recommendClickView = null;
     recommendRightAwayClickView.setOnClickListener(null);
     recommendRightAwayClickView = null;
+    editClickView.setOnClickListener(null);
+    editClickView = null;
   }
 }

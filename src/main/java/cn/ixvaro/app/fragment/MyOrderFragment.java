@@ -31,7 +31,8 @@ import java.util.List;
 
 /**
  * Shows one tab of the order list. It pages through the list with BPageController. type comes from
- * the constructor, while state and name come from the arguments bundle.
+ * the constructor (from the saved state when the system recreates the fragment), while state and
+ * name come from the arguments bundle.
  */
 @YContentView(R.layout.fragment_xrecyclerview)
 public class MyOrderFragment extends BaseFragment {
@@ -49,6 +50,12 @@ public class MyOrderFragment extends BaseFragment {
 
 
     /**
+     * The system recreates the fragment with this one; type and isAble come back in onCreate.
+     */
+    public MyOrderFragment() {
+    }
+
+    /**
      * Only type is set here, so isAble keeps its default of false.
      */
     public MyOrderFragment(int type) {
@@ -56,11 +63,27 @@ public class MyOrderFragment extends BaseFragment {
     }
 
     /**
-     * type and isAble live only in fields; the arguments bundle carries state and name.
+     * type and isAble live in fields and the saved state; the arguments bundle carries state and name.
      */
     public MyOrderFragment(int type, boolean isAble) {
         this.type = type;
         this.isAble = isAble;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("usertype");
+            isAble = savedInstanceState.getBoolean("isAble");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("usertype", type);
+        outState.putBoolean("isAble", isAble);
     }
 
 

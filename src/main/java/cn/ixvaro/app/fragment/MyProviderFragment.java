@@ -243,10 +243,12 @@ public class MyProviderFragment extends BaseFragment implements OnUserInfoUpdate
         if ((X.user().getUserInfo().getIs_business() == 1) == isChecked) return;
 
         // The request sends no target value. On success the local flag is copied from the switch
-        // position at that moment, not from the response.
+        // position at that moment, not from the response; on failure the switch goes back to the
+        // flag.
         YHttp.create(getContext(), UserInterface.class)
                 .changeState()
                 .subscribe(entity ->
-                        X.user().getUserInfo().setIs_business(mSwWorkingState.isChecked() ? 1 : 0));
+                        X.user().getUserInfo().setIs_business(mSwWorkingState.isChecked() ? 1 : 0),
+                        e -> mSwWorkingState.setChecked(X.user().getUserInfo().getIs_business() == 1));
     }
 }

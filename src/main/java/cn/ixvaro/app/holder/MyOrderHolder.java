@@ -12,6 +12,7 @@ import cn.ixvaro.app.entity.OrderEntity;
 
 import com.alibaba.fastjson.JSONArray;
 import com.elvatra.mvpframework.X;
+import com.elvatra.mvpframework.utils.XToastUtil;
 import com.elvatra.mvpframework.utils.YContentView;
 import com.elvatra.mvpframework.view.recyclerView.IViewHolder;
 import com.elvatra.mvpframework.view.recyclerView.XRecyclerViewAdapter;
@@ -81,6 +82,9 @@ public class MyOrderHolder extends IViewHolder {
                 makesure.setVisibility(View.GONE);
                 shensu.setVisibility(View.GONE);
             }
+            // A recycled row may still show another order's confirmation.
+            makesure.setText("确认完成");
+            makesure.setBackgroundColor(0xFFFF7D23);
             makesure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -92,12 +96,14 @@ public class MyOrderHolder extends IViewHolder {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(baseBean -> {
                                 Log.e("订单确认返回数据:", JSONArray.toJSONString(baseBean));
+                                if (baseBean.getCode() != 200) {
+                                    XToastUtil.showError(baseBean.getMsg());
+                                    return;
+                                }
                                 makesure.setText("已确认");
                                 makesure.setBackgroundResource(R.drawable.bg_gray_btn);
                                 listener.onMakeSureClick();
-                            }, throwable -> {
-
-                            });
+                            }, throwable -> XToastUtil.showError("确认失败"));
 
                 }
             });
@@ -112,9 +118,7 @@ public class MyOrderHolder extends IViewHolder {
                             .asObject(BaseBean.class)
                             .subscribe(baseBean -> {
                                 Log.e("订单申诉返回数据:", JSONArray.toJSONString(baseBean));
-                            }, throwable -> {
-
-                            });
+                            }, throwable -> XToastUtil.showError("申诉失败"));
 
                 }
             });

@@ -26,8 +26,8 @@ import java.util.ArrayList;
 public class StoreCaseHolder extends IViewHolder<CaseEntity, StoreCaseHolder.ViewHolder> {
 
     /**
-     * This list belongs to the outer holder, not to each row. Every row reads and writes the same
-     * list.
+     * This list belongs to the outer holder, not to each row. A tap fills it with the tapped case's
+     * picture for the big-picture viewer.
      */
     private ArrayList<String> datalist =new ArrayList<String>();
 
@@ -55,9 +55,6 @@ public class StoreCaseHolder extends IViewHolder<CaseEntity, StoreCaseHolder.Vie
         protected void onBindData(CaseEntity data) {
             X.image().loadCenterImage(mIvImage, data.getImg());
             mTvTitle.setText(data.getMsg());
-            // Every bind appends an entry, including when the same item is bound again. The order
-            // follows binding, not item position.
-            datalist.add(data.getImg());
             Log.e("datalist数据是bingding:", JSONArray.toJSONString(datalist));
 
         }
@@ -65,6 +62,8 @@ public class StoreCaseHolder extends IViewHolder<CaseEntity, StoreCaseHolder.Vie
         @Override
         public void onClick(View v) {
 //            跳转到大图显示
+            datalist.clear();
+            datalist.add(itemData.getImg());
             mContext.startActivity(new Intent(mContext,BigpictureShowingActivity.class).putStringArrayListExtra("piclist",datalist));
 
         }

@@ -21,7 +21,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 public class DateTextView extends TextView implements View.OnClickListener, DatePickerDialog.OnDateSetListener {
-    private String title;
+    private String title = "";
     OnDataChangeListener onDataChangeListener;
 
     public DateTextView(Context context) {
@@ -46,9 +46,10 @@ public class DateTextView extends TextView implements View.OnClickListener, Date
             // Load attributes
             final TypedArray a = getContext().obtainStyledAttributes(
                     attrs, R.styleable.MyView, defStyle, 0);
-            // The title is read from the first entry of the MyView styleable. Without XML
-            // attributes it stays null.
-            title = a.getString(0);
+            // The title is read from the first entry of the MyView styleable. Without it the
+            // title stays empty.
+            if (a.hasValue(0)) title = a.getString(0);
+            a.recycle();
         }
     }
 
@@ -96,7 +97,7 @@ public class DateTextView extends TextView implements View.OnClickListener, Date
             builder.append("请选择");
             // The prompt is 请选择 followed by the title minus its last character, coloured grey from
             // the end of the title.
-            builder.append(title.substring(0, title.length() - 1));
+            builder.append(title.substring(0, Math.max(title.length() - 1, 0)));
             builder.setSpan(new ForegroundColorSpan(0xff999999), title.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             builder.append(text);

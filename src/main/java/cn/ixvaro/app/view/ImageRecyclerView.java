@@ -81,6 +81,7 @@ public class ImageRecyclerView extends RecyclerView {
         hint = a.getString(0);
         // num is the maximum number of slots, 3 unless set in XML.
         num = a.getInt(1, 3);
+        a.recycle();
         // Span count and orientation come from the same XML attributes as this view.
         gridLayoutManager = new GridLayoutManager(context, attrs, defStyle, 0);
         setLayoutManager(gridLayoutManager);
@@ -170,6 +171,8 @@ public class ImageRecyclerView extends RecyclerView {
                     // Removes by adapter position. The full rebind lets the add slot reappear once
                     // the list is below num.
                     int position = getAdapterPosition();
+                    // -1 until the re-layout after a previous delete; the tap is dropped.
+                    if (position == NO_POSITION) return;
                     list.remove(position);
                     adapter.notifyDataSetChanged();
                     //已改变数据
