@@ -62,6 +62,7 @@ public class MoneyJobsTest extends AppTestBase {
         click(tixian.findViewById(R.id.checkbox22));
         click(tixian.findViewById(R.id.gotopay));
         assertEquals(100, user.money, 0.001);
+        waitFor(() -> "请输入正确的金额".equals(toast()));
         type(tixian, R.id.tv_money, "30");
         click(tixian.findViewById(R.id.gotopay));
         waitFor(() -> user.money < 100);
@@ -110,6 +111,8 @@ public class MoneyJobsTest extends AppTestBase {
         BaozhengjinPayActivity pay = start(nextStarted(rules), BaozhengjinPayActivity.class);
         type(pay, R.id.tv_money, "500");
         payWithWeChat(pay, R.id.checkbox2, 500, 2);
+        type(pay, R.id.tv_money, ".");
+        assertTrue(toasts(pay.findViewById(R.id.gotopay), "请输入金额！"));
     }
 
     @Test
@@ -124,6 +127,8 @@ public class MoneyJobsTest extends AppTestBase {
         assertTrue(toasts(pay.findViewById(R.id.gotopay), "仅支持微信充值.."));
         type(pay, R.id.tv_money, "50");
         payWithWeChat(pay, R.id.checkbox22, 50, 1);
+        type(pay, R.id.tv_money, ".");
+        assertTrue(toasts(pay.findViewById(R.id.gotopay), "请输入充值金额！"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -275,6 +276,10 @@ public class TradeJobsTest extends AppTestBase {
         click(details.findViewById(R.id.btn_finished));
         waitFor(() -> t.state == 6);
         waitFor(() -> "已提交完成，等待雇主确认".equals(toast()));
+        click(details.findViewById(R.id.btn_finished));
+        waitFor(() -> "订单不在进行中".equals(toast()));
+        ImageView icon = ShadowToast.getLatestToast().getView().findViewById(com.elvatra.mvpframework.R.id.image_toast);
+        assertEquals(com.elvatra.mvpframework.R.mipmap.ic_sb, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
         X.user().getUserInfo().setToken(server.state().login(employer));
         Intent forEmployer = new Intent(X.app(), OrderDetailsActivity.class).putExtra("id", String.valueOf(t.id)).putExtra("userType", 1);

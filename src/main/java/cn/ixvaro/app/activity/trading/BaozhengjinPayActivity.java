@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.elvatra.mvpframework.X;
 import com.elvatra.mvpframework.utils.XToastUtil;
 import com.elvatra.mvpframework.utils.YContentView;
+import com.rxjava.rxlife.MyRxLife;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -135,10 +136,14 @@ public class BaozhengjinPayActivity extends BaseActivity {
                         break;
                     case 2:  //微信支付
                         if (isWeixinAvilible(this)) {
-                            // The amount is taken from tv_money's text. Empty text stops here with
-                            // a prompt.
+                            // The amount is taken from tv_money's text. Empty text, or text that is
+                            // no number such as ".", stops here with a prompt.
                             if (!TextUtils.isEmpty(tv_money.getText().toString())) {
-                                getWxpayData(Float.valueOf(tv_money.getText().toString()));
+                                try {
+                                    getWxpayData(Float.valueOf(tv_money.getText().toString()));
+                                } catch (NumberFormatException e) {
+                                    XToastUtil.showToast("请输入金额！");
+                                }
                             } else {
                                 XToastUtil.showToast("请输入金额！");
                             }
@@ -193,6 +198,7 @@ public class BaozhengjinPayActivity extends BaseActivity {
                 .add("pay_type", 1)
                 .add("token", X.user().getUserInfo().getToken())
                 .asObject(WxpayBean.class)
+                .as(MyRxLife.asOnMain(this, true))
                 .subscribe(data -> {
                     Log.e("调起微信支付返回的数据:", JSONArray.toJSONString(data));
                     PayReq request = new PayReq();
@@ -208,7 +214,7 @@ public class BaozhengjinPayActivity extends BaseActivity {
                     request.sign = data.getData().getSign();
                     api.sendReq(request);
                 }, throwable -> {
-
+                    XToastUtil.showError("支付失败");
                 });
     }
 }

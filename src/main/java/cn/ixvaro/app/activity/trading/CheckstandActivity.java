@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.elvatra.mvpframework.X;
 import com.elvatra.mvpframework.utils.XToastUtil;
 import com.elvatra.mvpframework.utils.YContentView;
+import com.rxjava.rxlife.MyRxLife;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -190,6 +191,7 @@ public class CheckstandActivity extends BaseActivity {
                 .add("pay_type", 1)
                 .add("token", X.user().getUserInfo().getToken())
                 .asObject(WxpayBean.class)
+                .as(MyRxLife.asOnMain(this, true))
                 .subscribe(data -> {
                     Log.e("调起微信支付返回的数据:", JSONArray.toJSONString(data));
                     PayReq request = new PayReq();
@@ -204,7 +206,7 @@ public class CheckstandActivity extends BaseActivity {
                     request.sign = data.getData().getSign();
                     api.sendReq(request);
                 }, throwable -> {
-
+                    XToastUtil.showError("支付失败");
                 });
     }
 

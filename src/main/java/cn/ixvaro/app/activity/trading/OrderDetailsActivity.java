@@ -115,9 +115,13 @@ public class OrderDetailsActivity extends BaseActivity {
                         .asObject(BaseBean.class)
                         .subscribe(baseBean->{
                             Log.e("完成订单返回的数据:",JSONArray.toJSONString(baseBean));
-                            XToastUtil.showSuccess(baseBean.getMsg());
+                            if (baseBean.getCode() == 200) {
+                                XToastUtil.showSuccess(baseBean.getMsg());
+                            } else {
+                                XToastUtil.showError(baseBean.getMsg());
+                            }
                         },throwable -> {
-
+                            XToastUtil.showError("提交失败");
                         });
                 break;
         }

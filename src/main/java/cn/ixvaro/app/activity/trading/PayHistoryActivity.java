@@ -11,6 +11,7 @@ import cn.ixvaro.app.entity.PayHistoryBean;
 
 import com.alibaba.fastjson.JSONArray;
 import com.elvatra.mvpframework.X;
+import com.elvatra.mvpframework.utils.XToastUtil;
 import com.elvatra.mvpframework.utils.YContentView;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -58,7 +59,7 @@ public class PayHistoryActivity extends BaseActivity {
                     bindData(bean);
 
                 },throwable -> {
-
+                    XToastUtil.showError("加载失败");
                 });
     }
 

@@ -115,8 +115,8 @@ public class TaskDetailsActivity extends BaseActivity {
                         .asObject(RenwuBean.class)
                         .subscribe(bean -> {
 
-                            // Only code 200 changes the screen. Other codes and request errors are
-                            // dropped without any message.
+                            // Only code 200 changes the screen. Other codes show the server's
+                            // message, and request errors a failure notice.
                             if (bean.getCode() == 200) {
 
                                 // The response may arrive off the main thread, so the toast and
@@ -130,8 +130,11 @@ public class TaskDetailsActivity extends BaseActivity {
                                         tvphone.setText("联系方式：" + bean.getData().getPhone());
                                     }
                                 });
+                            } else {
+                                XToastUtil.showError(bean.getMsg());
                             }
                         }, e -> {
+                            XToastUtil.showError("获取失败");
                         });
             });
 

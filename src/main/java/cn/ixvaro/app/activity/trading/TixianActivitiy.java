@@ -111,12 +111,15 @@ public class TixianActivitiy extends BaseActivity {
                                     Log.e("提现返回的数据:", JSONArray.toJSONString(bean));
 
 
-                                // Success is reported only for code 200. Other codes and request
-                                // errors give no feedback.
+                                // Success is reported only for code 200. Other codes show the
+                                // server's message, and request errors a failure notice.
                                 if(bean.getCode() ==200){
                                     XToastUtil.showSuccess("申请成功！");
+                                }else{
+                                    XToastUtil.showError(bean.getMsg());
                                 }
                         }, e -> {
+                            XToastUtil.showError("申请失败");
                         });
 
 

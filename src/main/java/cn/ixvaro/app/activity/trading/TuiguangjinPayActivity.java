@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.elvatra.mvpframework.X;
 import com.elvatra.mvpframework.utils.XToastUtil;
 import com.elvatra.mvpframework.utils.YContentView;
+import com.rxjava.rxlife.MyRxLife;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -143,8 +144,13 @@ public class TuiguangjinPayActivity extends BaseActivity {
                                 XToastUtil.showToast("请输入充值金额！");
                             }else {
                                 Log.e("money的值是多少呢:",tv_money.getText().toString().trim());
-                                // The trimmed text is parsed as a float and posted as "money".
-                                getWxpayData(Float.valueOf(tv_money.getText().toString().trim()));
+                                // The trimmed text is parsed as a float and posted as "money". Text
+                                // that is no number, such as ".", gets the same prompt.
+                                try {
+                                    getWxpayData(Float.valueOf(tv_money.getText().toString().trim()));
+                                } catch (NumberFormatException e) {
+                                    XToastUtil.showToast("请输入充值金额！");
+                                }
                             }
                         }else{
                             XToastUtil.showToast("请先安装微信！");
@@ -193,6 +199,7 @@ public class TuiguangjinPayActivity extends BaseActivity {
                 .add("pay_type", 1)
                 .add("token", X.user().getUserInfo().getToken())
                 .asObject(WxpayBean.class)
+                .as(MyRxLife.asOnMain(this, true))
                 .subscribe(data -> {
                     //成功回调
                     Log.e("调起微信支付返回的数据:", JSONArray.toJSONString(data));
@@ -207,10 +214,10 @@ public class TuiguangjinPayActivity extends BaseActivity {
                     req.nonceStr = data.getData().getNoncestr();
                     req.timeStamp = String.valueOf(data.getData().getTimestamp());
                     req.sign = data.getData().getSign();
-                    // On a failed request nothing is shown and no payment is started.
+                    // On a failed request a failure notice is shown and no payment is started.
                     api.sendReq(req);
                 }, throwable -> {
-                    //错误不做处理
+                    XToastUtil.showError("支付失败");
                 });
     }
 }
