@@ -363,8 +363,14 @@ public class BrowseJobsTest extends AppTestBase {
         assertEquals(XUriUtil.getHostUrl(), html.baseUrl);
         WebActivity.invokeForUrl(web, null, server.url() + "help.html");
         web = start(nextStarted(web), WebActivity.class);
-        assertEquals(server.url() + "help.html", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+        WebView page = web.findViewById(R.id.webview);
+        assertEquals(server.url() + "help.html", shadowOf(page).getLastLoadedUrl());
         assertEquals(web.getString(R.string.loding), web.getTitle().toString());
+        // A page that fails to load hides the view; the next page that loads shows it again.
+        shadowOf(page).getWebViewClient().onReceivedError(page, -2, "offline", server.url() + "help.html");
+        assertEquals(View.GONE, page.getVisibility());
+        shadowOf(page).getWebViewClient().onPageStarted(page, server.url() + "help.html", null);
+        assertEquals(View.VISIBLE, page.getVisibility());
     }
 
     @Test

@@ -45,6 +45,7 @@ import cn.ixvaro.app.view.SinglePictureUploadView;
 
 import com.elvatra.mvpframework.X;
 import com.elvatra.mvpframework.http.YHttp;
+import com.elvatra.mvpframework.utils.XUriUtil;
 import com.elvatra.mvpframework.view.recyclerView.XRecyclerView;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -130,6 +131,17 @@ public class PublishJobsTest extends AppTestBase {
 
         click(second.findViewById(R.id.btn_agreeADeal));
         type(second, R.id.et_requirementsDescribe, "要简洁");
+        // A refusal by the server, or no answer at all, is told and the demand stays on screen.
+        type(second, R.id.et_demandInfo, "");
+        click(second.findViewById(R.id.btn_submit));
+        waitFor(() -> "缺少参数 name".equals(toast()));
+        XUriUtil.saveHost("http://127.0.0.1:1/");
+        click(second.findViewById(R.id.btn_submit));
+        waitFor(() -> "发布失败".equals(toast()));
+        XUriUtil.saveHost(server.url());
+        assertFalse(second.isFinishing());
+        assertTrue(server.state().tasks.isEmpty());
+        type(second, R.id.et_demandInfo, "设计一个商标");
         click(second.findViewById(R.id.btn_submit));
         waitFor(() -> second.isFinishing() && first.isFinishing());
         assertEquals("发布成功", toast());
@@ -201,6 +213,25 @@ public class PublishJobsTest extends AppTestBase {
         publish(edit, 2);
         assertEquals("1200", service.money);
         assertEquals(1, server.state().services.size());
+
+        // Uploads that answer after the first 5 s are waited for; failed ones are told and nothing is saved.
+        type(edit, R.id.et_price, "1500");
+        synchronized (server.state()) {
+            click(edit.findViewById(R.id.btn_publishImmediately));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        }
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return "1500".equals(service.money);
+        });
+        XUriUtil.saveHost("http://127.0.0.1:1/");
+        type(edit, R.id.et_price, "1800");
+        click(edit.findViewById(R.id.btn_publishImmediately));
+        waitFor(() -> "上传失败".equals(toast()));
+        XUriUtil.saveHost(server.url());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        idle();
+        assertEquals("1500", service.money);
     }
 
     /** Taps publish, lets the uploads answer, then lets the screen's 5 s wait run out. */
@@ -335,15 +366,23 @@ public class PublishJobsTest extends AppTestBase {
         State.Store store = provider("13800000081");
         Intent intent = new Intent(X.app(), UpdateShopAvatarActivity.class).putExtra("s_id", X.user().getUserInfo().getS_id());
         UpdateShopAvatarActivity avatar = start(intent, UpdateShopAvatarActivity.class);
-        File picture = png(0x9944aa);
+        File picture = png(0x9944aa), second = png(0x44aa99);
         pick(avatar.findViewById(R.id.choosepic), picture);
         waitFor(() -> !server.state().uploads.isEmpty());
         idle();
+        // A confirm while a newer picture is still uploading does not save the earlier one.
+        synchronized (server.state()) {
+            pick(avatar.findViewById(R.id.choosepic), second);
+            click(avatar.findViewById(R.id.surechange));
+        }
+        waitFor(() -> server.state().uploads.size() == 2);
+        idle();
+        assertEquals("", store.banner);
         click(avatar.findViewById(R.id.surechange));
         waitFor(() -> !store.banner.isEmpty());
         idle();
         assertEquals("店铺头像修改成功！", toast());
-        assertEquals(urlOf(picture), store.banner);
+        assertEquals(urlOf(second), store.banner);
     }
 
     // ---- helpers ----

@@ -2,6 +2,7 @@ package cn.ixvaro.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,10 +32,12 @@ import cn.ixvaro.app.activity.trading.OrderDetailsActivity;
 import cn.ixvaro.app.activity.trading.TaskDetailsActivity;
 import cn.ixvaro.app.activity.trading.TradingFloorActivity;
 import cn.ixvaro.app.activity.user.TaskBarActivity;
+import cn.ixvaro.app.entity.ServiceDetailsEntity;
 
 import com.elvatra.mvpframework.X;
 import com.elvatra.mvpframework.view.recyclerView.XRecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -163,19 +166,32 @@ public class TradeJobsTest extends AppTestBase {
         State.User owner = signIn("13900000015", 2);
         State.Store shop = store(owner, "Poster Shop");
         State.Service service = service(shop, "Poster");
-        service.money = "50";
+        service.money = "49.5";
         service.menuId = "2";
         service.label = "[\"快\"]";
         State.User employer = signIn("13900000016", 1);
 
-        ServiceDetailsActivity page = start(new Intent(X.app(), ServiceDetailsActivity.class).putExtra("id", String.valueOf(service.id)), ServiceDetailsActivity.class);
+        // Opened with no service on the bus (as when restored on its own), the screen closes.
+        EventBus.getDefault().removeStickyEvent(ServiceDetailsEntity.class);
+        assertTrue(start(SureOrderActivity.class).isFinishing());
+
+        ServiceDetailsActivity page;
+        // Collect and buy tapped before the details have arrived show a data error and open nothing.
+        synchronized (server.state()) {
+            page = start(new Intent(X.app(), ServiceDetailsActivity.class).putExtra("id", String.valueOf(service.id)), ServiceDetailsActivity.class);
+            click(page.findViewById(R.id.btn_collection));
+            click(page.findViewById(R.id.btn_buyNow));
+            assertEquals("数据错误", toast());
+            assertNull(nextStarted(page));
+        }
+        idle();
         click(page.findViewById(R.id.btn_buyNow));
         SureOrderActivity order = open(page, SureOrderActivity.class);
-        assertEquals("50", text(order, R.id.tv_unitPrice));
+        assertEquals("49.5", text(order, R.id.tv_unitPrice));
         assertEquals("13900000016", text(order, R.id.et_contact));
         click(order.findViewById(R.id.zengjiaprice));
         click(order.findViewById(R.id.zengjiaprice));
-        assertEquals("150", text(order, R.id.tv_price));
+        assertEquals("148.5", text(order, R.id.tv_price));
         ((EditText) order.findViewById(R.id.et_contact)).setText("13700000000");
         ((EditText) order.findViewById(R.id.et_note)).setText("A2 size");
         click(order.findViewById(R.id.btn_submit));
@@ -186,11 +202,11 @@ public class TradeJobsTest extends AppTestBase {
         assertEquals(shop.id, t.storeId);
         assertEquals(owner.uid, t.provider);
         assertEquals(employer.uid, t.employer);
-        assertEquals("150", t.budget);
+        assertEquals("148.5", t.budget);
         assertEquals("13700000000", t.phone);
         assertEquals("A2 size", t.remark);
         CheckstandActivity checkout = open(order, CheckstandActivity.class);
-        assertEquals("￥150元", text(checkout, R.id.downMonely));
+        assertEquals("￥148.5元", text(checkout, R.id.downMonely));
     }
 
     private static RecyclerView tab(MyOrderActivity orders, String name, int position) {

@@ -82,12 +82,14 @@ public class WebActivity extends BaseActivity {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 mProgressBar.setVisibility(View.VISIBLE);
+                view.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 
-                // On a load error the WebView itself is hidden instead of showing the error page.
+                // On a load error the WebView itself is hidden instead of showing the error page,
+                // until the next page starts.
                 view.setVisibility(View.GONE);
             }
         });

@@ -153,11 +153,17 @@ public class ImproveDemandActivity extends BaseActivity implements ChoosePriceDi
                 .add("bz", describe)
                 .asObject(BaseBean.class)
                 .subscribe(baseBean -> {
+                    // A refusal by the server (code other than 200) is shown and the screen stays.
+                    if (baseBean.getCode() != 200) {
+                        XToastUtil.showError(baseBean.getMsg());
+                        return;
+                    }
                     XToastUtil.showSuccess(baseBean.getMsg());
                     // On success, every screen above MainActivity is closed, including both
                     // publish steps.
                     ActivityManager.getInstance().closeToActivity(MainActivity.class);
                 }, e -> {
+                    XToastUtil.showError("发布失败");
                 });
     }
 

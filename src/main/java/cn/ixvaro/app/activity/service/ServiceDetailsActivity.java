@@ -432,7 +432,9 @@ public class ServiceDetailsActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_collection:
-                collection();
+                // Like the buttons below, this needs the loaded details.
+                if (info != null) collection();
+                else XToastUtil.showToast("数据错误");
                 break;
             case R.id.btn_wxconsulting:
                 DialogUtil.showCustomerDialog(mContext, wx);
@@ -448,12 +450,15 @@ public class ServiceDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_buyNow:
-                // Ordering requires a logged-in user; otherwise the login prompt is shown.
+                // Ordering requires a logged-in user (otherwise the login prompt is shown) and the
+                // loaded details.
                 if (!X.user().isLogin()) {
                     showLoginDialog();
-                } else {
+                } else if (info != null) {
                     SureOrderActivity.invoke(info);
 
+                } else {
+                    XToastUtil.showToast("数据错误");
                 }
                 break;
             // Both the shop button and the store row open the same store page, keyed by the shop

@@ -43,6 +43,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -353,14 +355,16 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
     }
 
     /**
-     * Validates the form and uploads both image batches. After a fixed 5 s it submits the service
-     * with whatever image URLs have come back.
+     * Validates the form and uploads both image batches. From 5 s on it submits the service once
+     * both batches have answered; a failed batch is shown and nothing is submitted.
      */
     private void publish() {
         // Clearing first stops a repeated tap from resending images or URLs from an earlier
         // attempt.
         finalimagelist.clear();
         finalimagelist2.clear();
+        isDown11 = false;
+        isDown22 = false;
         isDown33 = false;
         banner = mIvAddImage.getUrl();
         img = mIvFocusOnMainFigure.getUrl();
@@ -420,38 +424,57 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
         Log.e("多张图片上传picturelist2的长度:", JSONArray.toJSONString(picturelist2.size()));
 
         // Both batches go to the same endpoint independently. Only a response with code 200 adds
-        // its URLs to resultLis. URLs from the two batches land in whichever order the responses
+        // its URLs to resultLis; any other answer or an error is shown once and sets isDown33, so
+        // nothing is submitted. URLs from the two batches land in whichever order the responses
         // complete.
         RxHttp.postForm("http://m.service-portal.example/api/common/addReport")
                 .addAll(picturelist1)
                 .asObject(MultiPicResponseBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     Log.e("多张图片上传结果1:", JSONArray.toJSONString(bean.getData()));
                     if (bean.getCode() == 200) {
                         resultLis.addAll(bean.getData());
                         isDown11 = true;
+                    } else {
+                        if (!isDown33) XToastUtil.showError("上传失败");
+                        isDown33 = true;
                     }
                 }, throwable -> {
+                    if (!isDown33) XToastUtil.showError("上传失败");
+                    isDown33 = true;
                     Log.e("throwable上传失败:", JSONArray.toJSONString(throwable));
                 });
         RxHttp.postForm("http://m.service-portal.example/api/common/addReport")
                 .addAll(picturelist2)
                 .asObject(MultiPicResponseBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     if (bean.getCode() == 200) {
                         resultLis.addAll(bean.getData());
                         isDown22 = true;
+                    } else {
+                        if (!isDown33) XToastUtil.showError("上传失败");
+                        isDown33 = true;
                     }
                     Log.e("多张图片上传结果2:", JSONArray.toJSONString(bean.getData()));
                 }, throwable -> {
+                    if (!isDown33) XToastUtil.showError("上传失败");
+                    isDown33 = true;
                     Log.e("throwable上传失败:", JSONArray.toJSONString(throwable));
                 });
         StringBuilder stringBuilder = new StringBuilder();
         XToastUtil.showToast("正在上传中，请耐心等候！！");
         // 等待图片上传后，用逗号拼接返回的图片地址并提交服务
-        new Handler().postDelayed(new Runnable() {
+        Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Until both batches have answered (or one has failed) it checks again every 0.5 s.
+                if (!isDown33 && !(isDown11 && isDown22)) {
+                    handler.postDelayed(this, 500);
+                    return;
+                }
                 // isDown33 lets one submit run; publish() resets it for the next tap.
                 if (!isDown33 && resultLis.size() > 0) {
                     for (int i = 0; i < resultLis.size(); i++) {

@@ -26,6 +26,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.math.BigDecimal;
+
 /**
  * 确认订单
  */
@@ -78,6 +80,10 @@ public class SureOrderActivity extends BaseActivity {
             if (null != info.getTitle()) {
                 mEtYouWantToDo.setText(info.getTitle());
             }
+        } else {
+            // No service to order (e.g. the screen was restored without its event): close it.
+            finish();
+            return;
         }
 
         // Unit price and total both start at the service price, matching the starting quantity of
@@ -131,29 +137,26 @@ public class SureOrderActivity extends BaseActivity {
             case R.id.zengjiaprice:
                 //点击增加按钮
                 realnumber++;
-                // The unit price is rounded to whole units before multiplying, e.g. "19.6" becomes
-                // 20, so a quantity of 3 gives 60.
-                float realone = Float.valueOf(mTvUnitPrice.getText().toString().trim());
-                int realonei = Math.round(realone);
+                // The unit price is multiplied exactly, e.g. "19.6" with a quantity of 3 gives 58.8.
+                BigDecimal realone = new BigDecimal(mTvUnitPrice.getText().toString().trim());
                 //数量*单价=总价
-                int allprice = realnumber * realonei;
-                mTvPrice.setText(String.valueOf(allprice));
+                BigDecimal allprice = realone.multiply(BigDecimal.valueOf(realnumber));
+                mTvPrice.setText(allprice.toPlainString());
                 numberprice.setText(String.valueOf(realnumber));
                 Log.e("realnumber价格+：", String.valueOf(realnumber));
                 break;
             case R.id.jianshaotv:
                 //点击减少按钮
                 realnumber--;
-                // The quantity stops at 0, and the total then shows 0.
-                if (realnumber <= 0) {  //设置最小值为0
-                    realnumber = 0;
+                // The quantity stops at 1, so no order is placed for nothing.
+                if (realnumber < 1) {  //设置最小值为1
+                    realnumber = 1;
                 }
                 numberprice.setText(String.valueOf(realnumber));
 
-                float realtwo = Float.valueOf(mTvUnitPrice.getText().toString().trim());
-                int realtwoi = Math.round(realtwo);
-                int allpricetwo = realnumber * realtwoi;
-                mTvPrice.setText(String.valueOf(allpricetwo));
+                BigDecimal realtwo = new BigDecimal(mTvUnitPrice.getText().toString().trim());
+                BigDecimal allpricetwo = realtwo.multiply(BigDecimal.valueOf(realnumber));
+                mTvPrice.setText(allpricetwo.toPlainString());
                 Log.e("减少后总价是-：", String.valueOf(realnumber));
 
 

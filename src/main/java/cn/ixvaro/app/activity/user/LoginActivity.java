@@ -120,7 +120,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
     public void onClick(View view) {
         switch (view.getId()) {
             // Each tab branch sets every view that differs between modes, so a switch in either
-            // direction hides the other mode's inputs.
+            // direction hides the other mode's inputs, and rechecks the login button for the new mode.
             case R.id.btn_quickLogin:
                 mBtnQuickLogin.setSelected(true);
                 mBtnPasswordLogin.setSelected(false);
@@ -131,6 +131,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                 mEtPassword.setVisibility(View.GONE);
                 mEtSmsCode.setVisibility(View.VISIBLE);
                 mEtPhone.setHint("手机号(无须注册)");
+                afterTextChanged(null);
                 break;
             case R.id.btn_passwordLogin:
                 mBtnQuickLogin.setSelected(false);
@@ -142,6 +143,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                 mEtPassword.setVisibility(View.VISIBLE);
                 mEtSmsCode.setVisibility(View.GONE);
                 mEtPhone.setHint("手机号/邮箱/用户名");
+                afterTextChanged(null);
                 break;
             case R.id.btn_get_sms_code:
                 sendCode();

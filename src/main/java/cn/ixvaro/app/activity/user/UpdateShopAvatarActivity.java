@@ -106,8 +106,9 @@ public class UpdateShopAvatarActivity extends BaseActivity {
                                     path = result.get(0).getPath();
                                 }
                                 // Shows the local image right away. The server URL arrives later
-                                // from upload().
+                                // from upload(); the earlier picture's URL is dropped until then.
                                 X.image().loadCenterImage(imageView, path, R.mipmap.gergdrb);
+                                url = null;
                                upload(path);
                             }
                             @Override
@@ -134,8 +135,9 @@ public class UpdateShopAvatarActivity extends BaseActivity {
         // The image is sent as a base64 string of the whole file.
         String base64 = XImageUtils.imageToBase64(pat);
         YHttp.create(UpdateShopAvatarActivity .this, OtherInterface.class).uplodeImg(base64).subscribe(strings -> {
-            // A later upload replaces the URL from an earlier one. The last one to finish wins.
-            url=strings;
+            // Only the upload of the picture shown now sets the URL; an earlier one answering late
+            // is dropped.
+            if (pat.equals(path)) url=strings;
         });
     }
 }
