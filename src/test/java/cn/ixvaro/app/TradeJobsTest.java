@@ -35,7 +35,11 @@ import cn.ixvaro.app.activity.user.TaskBarActivity;
 import cn.ixvaro.app.entity.ServiceDetailsEntity;
 
 import com.elvatra.mvpframework.X;
+import com.elvatra.mvpframework.utils.XUriUtil;
 import com.elvatra.mvpframework.view.recyclerView.XRecyclerView;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -130,6 +134,23 @@ public class TradeJobsTest extends AppTestBase {
         Intent details = nextStarted(floor);
         assertEquals(TaskDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("可议价", text(start(details, TaskDetailsActivity.class), R.id.tv_price));
+    }
+
+    @Test
+    public void aTradingFloorPageThatFailedToLoadMoreIsAskedForAgain() throws Exception {
+        MockWebServer busy = new MockWebServer();
+        for (int i = 0; i < 3; i++) busy.enqueue(new MockResponse().setBody("{\"code\":500,\"message\":\"busy\",\"data\":null}"));
+        XUriUtil.saveHost(busy.url("/").toString());
+        XRecyclerView floor = start(TradingFloorActivity.class).findViewById(R.id.recyclerView);
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        floor.beginLoadingMore();
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        floor.beginLoadingMore();
+        waitFor(() -> busy.getRequestCount() == 3);
+        String pages = "";
+        for (int i = 0; i < 3; i++) pages += busy.takeRequest().getRequestUrl().queryParameter("page");
+        assertEquals("122", pages);
+        busy.shutdown();
     }
 
     @Test

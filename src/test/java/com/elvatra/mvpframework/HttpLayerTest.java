@@ -12,10 +12,13 @@ import com.elvatra.mvpframework.http.ifs.GET;
 import com.elvatra.mvpframework.http.ifs.POST;
 import com.elvatra.mvpframework.http.ifs.Path;
 import com.elvatra.mvpframework.http.ifs.Query;
+import com.elvatra.mvpframework.http.ifs.Url;
 import com.elvatra.mvpframework.http.ifs.returnType.AsResponse;
 import com.elvatra.mvpframework.model.CommonEntity;
 import com.elvatra.mvpframework.model.UserInfoEntity;
 import com.elvatra.mvpframework.utils.XUriUtil;
+
+import com.fasterxml.jackson.core.JsonProcessingException;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
@@ -47,6 +50,15 @@ public class HttpLayerTest {
         @AsResponse
         @GET("api/raw")
         Observable<CommonEntity<Item>> raw();
+
+        @GET
+        Observable<Item> at(@Url String url);
+
+        @POST
+        Observable<String> saveAt(@Url String url, @Field("name") String name);
+
+        @POST(value = "api/save", type = POST.TYPE.JSON)
+        Observable<String> saveJson(@Field("name") String name);
     }
 
     public static class Item {
@@ -110,16 +122,41 @@ public class HttpLayerTest {
     }
 
     @Test
+    public void aUrlArgumentIsTheAddressAndFieldValuesReachFormAndJsonBodiesAsGiven() throws Exception {
+        DemoApi api = YHttp.create(DemoApi.class);
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"msg\":\"ok\",\"data\":{\"name\":\"lamp\"}}"));
+        api.at(server.url("/api/other").toString()).blockingFirst();
+        assertEquals("/api/other", server.takeRequest().getRequestUrl().encodedPath());
+
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"msg\":\"saved\",\"data\":null}"));
+        api.saveAt(server.url("/api/other").toString(), "C++ & co").blockingFirst();
+        RecordedRequest form = server.takeRequest();
+        assertEquals("/api/other", form.getRequestUrl().encodedPath());
+        String body = form.getBody().readUtf8();
+        assertTrue(body, body.contains("name=C%2B%2B%20%26%20co"));
+
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"msg\":\"saved\",\"data\":null}"));
+        api.saveJson("C++").blockingFirst();
+        RecordedRequest json = server.takeRequest();
+        assertEquals("/api/save", json.getRequestUrl().encodedPath());
+        body = json.getBody().readUtf8();
+        assertTrue(body, body.contains("\"name\":\"C++\""));
+    }
+
+    @Test
     public void refusalsAndNetworkFailuresReachTheRegisteredStateHandler() throws Exception {
         DemoApi api = YHttp.create(DemoApi.class);
         server.enqueue(new MockResponse().setBody("{\"code\":0,\"msg\":\"token invalid\",\"data\":null}"));
         fail(api.item("1", "x"));
+        server.enqueue(new MockResponse().setBody("<html>gateway busy</html>"));
+        fail(api.item("1", "x"));
         server.shutdown();
         fail(api.item("1", "x"));
-        assertEquals(2, errors.size());
+        assertEquals(3, errors.size());
         assertEquals(0, ((HttpException) errors.get(0)).getCode());
         assertEquals("token invalid", errors.get(0).getMessage());
-        assertEquals(451, ((HttpException) errors.get(1)).getCode());
+        assertTrue(String.valueOf(errors.get(1)), errors.get(1) instanceof JsonProcessingException);
+        assertEquals(451, ((HttpException) errors.get(2)).getCode());
     }
 
     private static void fail(Observable<?> call) {

@@ -72,10 +72,10 @@ public class ServiceMethod {
                         rxHttp = buildPOSTForm(baseUrl, method, methodArgs);
                         break;
                     case JSON:
-                        rxHttp = RxHttp.postJson("%s%s", baseUrl, post.value());
+                        rxHttp = buildPOSTJson(RxHttp.postJson(baseUrl));
                         break;
                     case JSON_array:
-                        rxHttp = RxHttp.postJsonArray("%s%s", baseUrl, post.value());
+                        rxHttp = buildPOSTJson(RxHttp.postJsonArray(baseUrl));
                         break;
                 }
             }
@@ -144,7 +144,7 @@ public class ServiceMethod {
                     throw new Throwable("@Path @Url 只能使用一种");
                 if (parameterType != String.class)
                     throw new Throwable("@Url must be  String");
-                newUrl = baseUrl;
+                newUrl = (String) arg;
             }
         }
         if (newUrl != null)
@@ -219,7 +219,7 @@ public class ServiceMethod {
                         throw new Throwable("@Path @Url 只能使用一种");
                     if (parameterType != String.class)
                         throw new Throwable("@Url must be  String");
-                    newUrl = baseUrl;
+                    newUrl = (String) arg;
                 }
             }
         }
@@ -265,8 +265,19 @@ public class ServiceMethod {
         return null;
     }
 
-    private void buildPOSTJson() {
-
+    /**
+     * Puts each @Field argument into the JSON body: a Map adds all of its entries, and a null
+     * argument is left out.
+     */
+    private RxHttp buildPOSTJson(RxHttp rxHttp) throws Throwable {
+        for (int p = 0; p < parameterAnnotationsArray.length; p++) {
+            Annotation parameterAnnotation = parseParameter(parameterAnnotationsArray[p]);
+            if (parameterAnnotation instanceof Field && methodArgs[p] instanceof Map)
+                rxHttp.addAll((Map) methodArgs[p]);
+            else if (parameterAnnotation instanceof Field && methodArgs[p] != null)
+                rxHttp.add(((Field) parameterAnnotation).value(), methodArgs[p]);
+        }
+        return rxHttp;
     }
 
     private void buildPOSTJsonArray() {

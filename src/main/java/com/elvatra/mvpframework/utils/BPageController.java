@@ -209,6 +209,9 @@ public class BPageController implements BGARefreshLayout.BGARefreshLayoutDelegat
     public void onError(Throwable e) {
         adapter.onError(e);
         onFinish();
+        // A failed load-more leaves page at the last page loaded, so the next one asks for it again.
+        if (page > 1)
+            page--;
     }
 
     @Override

@@ -20,5 +20,5 @@ public @interface Field {
     /**
      * Specifies whether the parameter {@linkplain #value() name} and value are already URL encoded.
      */
-    boolean encoded() default true;
+    boolean encoded() default false;
 }

@@ -42,12 +42,15 @@ public class ResponseParser<T> extends AbstractParser<T> {
         }
         Object people = null;
 
-        // Conversion errors are only logged. people then stays null and null is returned.
+        // A conversion error fails the call with that error. An error of the log line alone, after
+        // the body was converted, is only logged.
         try {
             people = convert(response, type);
             Log.e("onParse数据:", JSONArray.toJSONString(people));
         } catch (Exception e){
             Log.e("onParse数据Exception:", JSONArray.toJSONString(e));
+            if (people == null)
+                throw e;
         }
 
         if (people instanceof ICommonEntity) {

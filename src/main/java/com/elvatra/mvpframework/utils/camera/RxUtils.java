@@ -401,6 +401,9 @@ public class RxUtils {
         Bitmap bitmap = null;
         //根据视频地址生成缩略图
         bitmap = ThumbnailUtils.createVideoThumbnail(url, MediaStore.Video.Thumbnails.MINI_KIND);
+        // A video that cannot be decoded gives no picture, and so no path.
+        if (bitmap == null)
+            return null;
         File file = new File(fileName);
         //如果该文件已经存在，则删除
         if (file.exists()) {
@@ -414,10 +417,12 @@ public class RxUtils {
             out.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
-        // The path is returned even when writing failed, so the file may not exist.
+        // Null is returned when writing failed, so a returned path names a written file.
         return fileName;
     }
 
@@ -431,9 +436,14 @@ public class RxUtils {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         mmr.setDataSource(url);
         String duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        // Metadata gives the duration in milliseconds as text. Parsing it as an int covers up to
-        // 2,147,483,647 ms, about 24.8 days.
-        return Integer.parseInt(duration);//视频时长，毫秒
+        try {
+            mmr.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // Metadata gives the duration in milliseconds as text, and a file without it gives 0.
+        // Parsing it as an int covers up to 2,147,483,647 ms, about 24.8 days.
+        return TextUtils.isEmpty(duration) ? 0 : Integer.parseInt(duration);//视频时长，毫秒
     }
 
     /**
