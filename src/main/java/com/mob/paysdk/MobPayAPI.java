@@ -32,6 +32,12 @@ public abstract class MobPayAPI implements PublicMemberKeeper {
 			@Override
 			public void onError(Throwable t) {
 				super.onError(t);
+				// A payment that fails on its way ends as failed (1300), so the listener still hears of it.
+				if (listener != null) {
+					PayResult result = new PayResult();
+					result.a(1300);
+					listener.onPayEnd(result, order, MobPayAPI.this);
+				}
 			}
 
 		};
@@ -187,14 +193,14 @@ public abstract class MobPayAPI implements PublicMemberKeeper {
 	}
 
 	/**
-	 * 服务端返回失败时，将错误信息写入支付结果
+	 * 服务端返回失败时，将错误信息写入支付结果；没有返回数据时记为失败（1300）
 	 * @param data
 	 * @param result
      */
 	private void a(ServerData data, PayResult result) {
 		if (!ServerData.a(data)) {
-			result.a( data.b());
-			result.a(data.c() );
+			result.a(data != null ? data.b() : 1300);
+			result.a(data != null ? data.c() : null);
 		}
 	}
 

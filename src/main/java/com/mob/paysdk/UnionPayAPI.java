@@ -36,8 +36,9 @@ public class UnionPayAPI extends MobPayAPI {
         Activity activity = b();
         a unionPayActivity = new a(orderNumber);
         Intent intent = new Intent(activity, MobUIShell.class);
-        unionPayActivity.show(activity, intent);
+        // Shown while the page's lock is held, so its onCreate cannot notify before this waits.
         synchronized (unionPayActivity) {
+            unionPayActivity.show(activity, intent);
             try {
                 unionPayActivity.wait();
             } catch (InterruptedException e1) {

@@ -29,6 +29,8 @@ public class WXPayAPI extends MobPayAPI {
 	private volatile boolean d;
 	// 等待支付结果
 	private volatile boolean e;
+	// 支付线程等待的界面
+	private a f;
 
 	WXPayAPI() {}
 
@@ -39,6 +41,7 @@ public class WXPayAPI extends MobPayAPI {
 
 		Context context = MobSDK.getContext();
 		a wxPayActivity = new a();
+		f = wxPayActivity;
 		Intent intent = new Intent(context, MobUIShell.class);
 
 		// d makes the shell's onResume wake this thread once the activity exists, because IWXAPI
@@ -136,10 +139,10 @@ public class WXPayAPI extends MobPayAPI {
 	}
 
 	private void b(BaseResp resp) {
-		synchronized(this) {
+		synchronized(f) {
 			this.c = resp;
 			a_4 = null;
-			notify();
+			f.notifyAll();
 		}
 	}
 

@@ -55,6 +55,14 @@ public class PayTest {
         assertEquals(1101, ends.get(2).getStatus());
     }
 
+    @Test
+    public void aPaymentThatFailsOnItsWayStillEndsUnpaid() {
+        // no screen is in front to open UnionPayAPI's page from
+        new UnionPayAPI().pay(new PayOrder(), listener(false));
+        waitFor(() -> ends.size() == 1);
+        assertEquals(1300, ends.get(0).getStatus());
+    }
+
     private OnPayListener<PayOrder> listener(final boolean veto) {
         return new OnPayListener<PayOrder>() {
             @Override
