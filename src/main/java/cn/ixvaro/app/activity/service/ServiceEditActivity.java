@@ -437,12 +437,10 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
                         resultLis.addAll(bean.getData());
                         isDown11 = true;
                     } else {
-                        if (!isDown33) XToastUtil.showError("上传失败");
-                        isDown33 = true;
+                        uploadFailed();
                     }
                 }, throwable -> {
-                    if (!isDown33) XToastUtil.showError("上传失败");
-                    isDown33 = true;
+                    uploadFailed();
                     Log.e("throwable上传失败:", JSONArray.toJSONString(throwable));
                 });
         RxHttp.postForm("http://m.service-portal.example/api/common/addReport")
@@ -454,13 +452,11 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
                         resultLis.addAll(bean.getData());
                         isDown22 = true;
                     } else {
-                        if (!isDown33) XToastUtil.showError("上传失败");
-                        isDown33 = true;
+                        uploadFailed();
                     }
                     Log.e("多张图片上传结果2:", JSONArray.toJSONString(bean.getData()));
                 }, throwable -> {
-                    if (!isDown33) XToastUtil.showError("上传失败");
-                    isDown33 = true;
+                    uploadFailed();
                     Log.e("throwable上传失败:", JSONArray.toJSONString(throwable));
                 });
         StringBuilder stringBuilder = new StringBuilder();
@@ -509,6 +505,12 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
                 }
             }
         }, 5000);
+    }
+
+    /** A failed batch is shown once, and isDown33 then keeps the service from being submitted. */
+    private void uploadFailed() {
+        if (!isDown33) XToastUtil.showError("上传失败");
+        isDown33 = true;
     }
 
     /**
