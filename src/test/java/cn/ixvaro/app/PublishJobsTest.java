@@ -222,7 +222,7 @@ public class PublishJobsTest extends AppTestBase {
         }
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return "1500".equals(service.money);
+            return "1500".equals(service.money) && "保存成功".equals(toast());
         });
         XUriUtil.saveHost("http://127.0.0.1:1/");
         type(edit, R.id.et_price, "1800");
@@ -234,7 +234,7 @@ public class PublishJobsTest extends AppTestBase {
         assertEquals("1500", service.money);
     }
 
-    /** Taps publish, lets the uploads answer, then lets the screen's 5 s wait run out. */
+    /** Taps publish, lets the uploads answer, lets the screen's 5 s wait run out, then waits for the answer's toast. */
     private void publish(ServiceEditActivity edit, int pictures) {
         int uploads = server.state().uploads.size();
         click(edit.findViewById(R.id.btn_publishImmediately));
@@ -242,7 +242,12 @@ public class PublishJobsTest extends AppTestBase {
         waitFor(() -> server.state().uploads.size() == uploads + pictures);
         idle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        idle();
+        // Uploads that answer late are checked for again every 0.5 s; the server's answer then
+        // reaches the screen after the server has saved: wait for its toast.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return !"正在上传中，请耐心等候！！".equals(toast());
+        });
     }
 
     @Test
