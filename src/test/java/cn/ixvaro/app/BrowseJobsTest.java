@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 6: main shell, home, directory, search, results, service details, store page, viewer, web, dynamic. */
+/** Main shell, home, directory, search, results, service details, store page, viewer, web, dynamic. */
 @Config(qualifiers = "h2000dp")
 public class BrowseJobsTest extends AppTestBase {
 

@@ -74,7 +74,7 @@ import java.util.function.Predicate;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
-/** Issue 7: publish menu, demands, services, provider intake and store, service and case management. */
+/** Publish menu, demands, services, provider intake and store, service and case management. */
 public class PublishJobsTest extends AppTestBase {
 
     @Test
