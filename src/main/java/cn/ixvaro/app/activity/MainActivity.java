@@ -16,6 +16,8 @@ import cn.ixvaro.app.activity.user.LoginActivity;
 import cn.ixvaro.app.api.OtherInterface;
 import cn.ixvaro.app.api.UserInterface;
 import cn.ixvaro.app.base.BaseActivity;
+import cn.ixvaro.app.constants.EventKey;
+import cn.ixvaro.app.constants.SPKey;
 import cn.ixvaro.app.dialog.AgreementDialog;
 import cn.ixvaro.app.fragment.DynamicFragment;
 import cn.ixvaro.app.fragment.HomeFragment;
@@ -79,7 +81,7 @@ public class MainActivity extends BaseActivity {
         // Only the stored value 2 selects the provider page; missing or any other value falls back
         // to MyFragment. The role last chosen with the switch is remembered; before any switch the
         // user's identity decides.
-        int identity = SPUtils.getSharedPreferences().getInt("SERVICE_STATUS_TYPE", SPUtils.getSharedPreferences().getInt("identity", 1));
+        int identity = SPUtils.getSharedPreferences().getInt(SPKey.SERVICE_STATUS_TYPE, SPUtils.getSharedPreferences().getInt("identity", 1));
         Log.e("\u7528\u6237\u4e3b\u9875type:", String.valueOf(identity));
         if (identity == 2) {
             addTabItem("\u6211\u7684", R.mipmap.fgsdfbe, R.mipmap.ic_my, new MyProviderFragment());
@@ -93,7 +95,7 @@ public class MainActivity extends BaseActivity {
 
         mMTabLayout.setTabData(mTabEntities);
 
-        boolean isTip = SPUtils.getSharedPreferences().getBoolean("MAIN_AGREEMENT", false);
+        boolean isTip = SPUtils.getSharedPreferences().getBoolean(SPKey.KEY_MAIN_AGREEMENT, false);
         if (!isTip) {
             AgreementDialog agreementDialog = new AgreementDialog(mContext);
             agreementDialog.show();
@@ -201,19 +203,19 @@ public class MainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final MyEventEntity eventEntity) {
         switch (eventEntity.getType()) {
-            case 1:
+            case EventKey.KEY_GOTO_TYPE:
                 mMViewPager.setCurrentItem(1);
                 mMTabLayout.setCurrentTab(1);
                 break;
-            case 2:
+            case EventKey.KEY_SWITCH_SERVICE_PROVIDER:
                 Log.e("\u8868\u793a\u662f\u670d\u52a1\u5546\uff1a", "");
-                SPUtils.getEditor().putInt("SERVICE_STATUS_TYPE", 2).commit();
+                SPUtils.getEditor().putInt(SPKey.SERVICE_STATUS_TYPE, 2).commit();
 
                 xFragmentPagerAdapter.setUpdateFragment(4, new MyProviderFragment());
                 break;
-            case 3:
+            case EventKey.KEY_SWITCH_EMPLOYERS:
                 Log.e("\u8868\u793a\u662fbushi\u670d\u52a1\u5546\uff1a", "");
-                SPUtils.getEditor().putInt("SERVICE_STATUS_TYPE", 3).commit();
+                SPUtils.getEditor().putInt(SPKey.SERVICE_STATUS_TYPE, 3).commit();
 
                 xFragmentPagerAdapter.setUpdateFragment(4, new MyFragment());
                 break;

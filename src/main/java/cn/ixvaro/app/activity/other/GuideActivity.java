@@ -15,6 +15,8 @@ import cn.ixvaro.app.R;
 import cn.ixvaro.app.activity.MainActivity;
 import cn.ixvaro.app.activity.user.RegisterActivity;
 import cn.ixvaro.app.base.BaseActivity;
+import cn.ixvaro.app.constants.IntentExtraKey;
+import cn.ixvaro.app.constants.TypeConstant;
 import cn.ixvaro.app.dialog.AgreementDialog;
 import cn.ixvaro.app.utils.ViewUtil;
 
@@ -81,10 +83,10 @@ public class GuideActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn_service_providers://我是服务商
                 // reg_type is an int extra: 1 for service provider and 2 for employer.
-                startActivity(new Intent(mContext, RegisterActivity.class).putExtra("reg_type", 1));
+                startActivity(new Intent(mContext, RegisterActivity.class).putExtra(IntentExtraKey.REG_TYPE, TypeConstant.REG_TYPE_PROVIDER));
                 break;
             case R.id.btn_employers://我是雇主
-                startActivity(new Intent(mContext, RegisterActivity.class).putExtra("reg_type", 2));
+                startActivity(new Intent(mContext, RegisterActivity.class).putExtra(IntentExtraKey.REG_TYPE, TypeConstant.REG_TYPE_EMPLOYERS));
                 break;
             case R.id.btn_look_around://随便看看
                 startActivity(new Intent(mContext, MainActivity.class));

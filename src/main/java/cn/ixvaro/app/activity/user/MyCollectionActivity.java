@@ -6,6 +6,7 @@ import cn.ixvaro.app.R;
 import cn.ixvaro.app.api.UserInterface;
 import cn.ixvaro.app.base.BaseActivity;
 import cn.ixvaro.app.common.SpacingItemDecoration;
+import cn.ixvaro.app.constants.IntentExtraKey;
 import cn.ixvaro.app.holder.MyCollectionHolder;
 
 import com.elvatra.mvpframework.http.YHttp;
@@ -52,7 +53,7 @@ public class MyCollectionActivity extends BaseActivity {
     protected void initData() {
         // A missing extra gives 0, which matches no case. The title is then left unset and
         // onRequest issues no request.
-        listType = getIntent().getIntExtra("list_type", 0);
+        listType = getIntent().getIntExtra(IntentExtraKey.LIST_TYPE, 0);
         switch (listType) {
             case 1:
                 setTitle("我的收藏");

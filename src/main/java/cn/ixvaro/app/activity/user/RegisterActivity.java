@@ -18,6 +18,8 @@ import cn.ixvaro.app.activity.MainActivity;
 import cn.ixvaro.app.api.OtherInterface;
 import cn.ixvaro.app.api.UserInterface;
 import cn.ixvaro.app.base.BaseActivity;
+import cn.ixvaro.app.constants.IntentExtraKey;
+import cn.ixvaro.app.constants.TypeConstant;
 import cn.ixvaro.app.view.TogglePasswordVisibilityEditText;
 
 import com.elvatra.mvpframework.X;
@@ -73,8 +75,8 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
 
     @Override
     protected void initData() {
-        regType = getIntent().getIntExtra("reg_type", 2);
-        if (regType == 2) {
+        regType = getIntent().getIntExtra(IntentExtraKey.REG_TYPE, TypeConstant.REG_TYPE_EMPLOYERS);
+        if (regType == TypeConstant.REG_TYPE_EMPLOYERS) {
             mBtnEmployers.setSelected(true);
         } else {
             mBtnService.setSelected(true);
