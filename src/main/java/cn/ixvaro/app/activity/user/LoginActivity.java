@@ -212,13 +212,13 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Login is enabled only when the phone field and the current mode's field are both
         // non-empty. The hidden mode's field is ignored.
-        boolean selected = !TextUtils.isEmpty(mEtPhone.getText().toString());
+        boolean enabled = !TextUtils.isEmpty(mEtPhone.getText().toString());
         if (mBtnQuickLogin.isSelected()) {
-            selected = selected && !TextUtils.isEmpty(mEtSmsCode.getText().toString());
+            enabled = enabled && !TextUtils.isEmpty(mEtSmsCode.getText().toString());
         } else {
-            selected = selected && !TextUtils.isEmpty(mEtPassword.getText().toString());
+            enabled = enabled && !TextUtils.isEmpty(mEtPassword.getText().toString());
         }
-        mBtnLogin.setEnabled(selected);
+        mBtnLogin.setEnabled(enabled);
     }
 
 }

@@ -98,14 +98,14 @@ public class MessageActivity extends BaseActivity {
         super.onCreateOptionsMenu(menu);
 
         // The last character is replaced by the clean icon
-        SpannableStringBuilder str = new SpannableStringBuilder("全部已读图");
+        SpannableStringBuilder title = new SpannableStringBuilder("全部已读图");
         Drawable mark = getResources().getDrawable(R.mipmap.ic_clean);
         // The icon is shifted 10px right and 10px up. A 24x24 drawable gets bounds (10, -10, 44,
         // 24).
         mark.setBounds(10, -10, 20 + mark.getMinimumWidth(), mark.getMinimumHeight());
         // The span covers index 4 to 5, which is the fifth and last character.
-        str.setSpan(new CenterAlignImageSpan(mark), 4, 5, 1);
-        menu.add(0, 2, 0, str).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+        title.setSpan(new CenterAlignImageSpan(mark), 4, 5, 1);
+        menu.add(0, 2, 0, title).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 
         return true;
     }

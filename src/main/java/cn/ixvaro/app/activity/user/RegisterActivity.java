@@ -154,10 +154,10 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        boolean flag = !TextUtils.isEmpty(mEtPhone.getText())
+        boolean enabled = !TextUtils.isEmpty(mEtPhone.getText())
                 & !TextUtils.isEmpty(mEtSmsCode.getText())
                 & !TextUtils.isEmpty(mEtPassword.getText());
-        mBtnRegister.setEnabled(flag);
+        mBtnRegister.setEnabled(enabled);
 
     }
 }

@@ -73,10 +73,10 @@ public class ServiceManageActivity extends BaseActivity {
     }
 
 
-    private void addItem(String title, Fragment fragment, int index) {
+    private void addItem(String title, Fragment fragment, int type) {
         mTabEntities.add(new TabEntity(title, 0, 0));
         Bundle bundle = new Bundle();
-        bundle.putInt("type", index);
+        bundle.putInt("type", type);
         fragment.setArguments(bundle);
         fragments.add(fragment);
     }

@@ -61,11 +61,11 @@ public class TaskBarActivity extends BaseActivity {
 
     }
 
-    private void addItem(String title, Fragment fragment, int i) {
+    private void addItem(String title, Fragment fragment, int type) {
         // The zero icon ids mean these tabs show text only.
         mTabEntities.add(new TabEntity(title, 0, 0));
         Bundle bundle = new Bundle();
-        bundle.putInt("type", i);
+        bundle.putInt("type", type);
         fragment.setArguments(bundle);
         fragments.add(fragment);
     }

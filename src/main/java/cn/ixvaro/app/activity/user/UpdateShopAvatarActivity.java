@@ -131,13 +131,13 @@ public class UpdateShopAvatarActivity extends BaseActivity {
 
     private String path;
 
-    private void upload(String pat) {
+    private void upload(String picturePath) {
         // The image is sent as a base64 string of the whole file.
-        String base64 = XImageUtils.imageToBase64(pat);
-        YHttp.create(UpdateShopAvatarActivity .this, OtherInterface.class).uplodeImg(base64).subscribe(strings -> {
+        String base64 = XImageUtils.imageToBase64(picturePath);
+        YHttp.create(UpdateShopAvatarActivity .this, OtherInterface.class).uplodeImg(base64).subscribe(uploadedUrl -> {
             // Only the upload of the picture shown now sets the URL; an earlier one answering late
             // is dropped.
-            if (pat.equals(path)) url=strings;
+            if (picturePath.equals(path)) url=uploadedUrl;
         });
     }
 }
