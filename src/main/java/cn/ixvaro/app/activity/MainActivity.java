@@ -168,10 +168,10 @@ public class MainActivity extends BaseActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    QMUIDialog mDialog = new QMUIDialog.MessageDialogBuilder(MainActivity.this.mContext)
+                                    QMUIDialog mDialog = new QMUIDialog.MessageDialogBuilder(mContext)
                                             .setTitle("\u63d0\u793a")
                                             .setCanceledOnTouchOutside(false)
-                                            .setMessage(String.valueOf((Object) map.get("message")))
+                                            .setMessage(String.valueOf(map.get("message")))
                                             .addAction(0, "\u9000\u51faAPP", new QMUIDialogAction.ActionListener() {
                                                 @Override
                                                 public void onClick(QMUIDialog dialog, int index) {

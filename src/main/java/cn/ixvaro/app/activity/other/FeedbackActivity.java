@@ -74,8 +74,7 @@ public class FeedbackActivity extends BaseActivity {
         dialog.show();
         for (int i = 0; i < list.size(); i++) {
             ImageEntity entity = list.get(i);
-            Observable observable = YHttp.create(this, OtherInterface.class).uplodeImg(XImageUtils.imageToBase64(entity.getImage()));//图片转Base64后上传
-            observables[i] = observable;
+            observables[i] = YHttp.create(this, OtherInterface.class).uplodeImg(XImageUtils.imageToBase64(entity.getImage()));//图片转Base64后上传
         }
         // merge emits each upload result as it arrives, so the joined ids may not follow the
         // order of the images in the list.

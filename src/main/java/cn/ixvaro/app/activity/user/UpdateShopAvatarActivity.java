@@ -120,7 +120,7 @@ public class UpdateShopAvatarActivity extends BaseActivity {
                 // url is set only when an upload finishes. A tap before then sends nothing and
                 // shows no message.
                 if (url != null) {
-                    YHttp.create(UpdateShopAvatarActivity.this, StoreInterface.class)
+                    YHttp.create(this, StoreInterface.class)
                             .changeShopAvatar("banner",X.user().getUserInfo().getToken(),url).subscribe(storeEntity -> {
                                 XToastUtil.showToast("店铺头像修改成功！");
                             });
@@ -134,7 +134,7 @@ public class UpdateShopAvatarActivity extends BaseActivity {
     private void upload(String picturePath) {
         // The image is sent as a base64 string of the whole file.
         String base64 = XImageUtils.imageToBase64(picturePath);
-        YHttp.create(UpdateShopAvatarActivity .this, OtherInterface.class).uplodeImg(base64).subscribe(uploadedUrl -> {
+        YHttp.create(this, OtherInterface.class).uplodeImg(base64).subscribe(uploadedUrl -> {
             // Only the upload of the picture shown now sets the URL; an earlier one answering late
             // is dropped.
             if (picturePath.equals(path)) url=uploadedUrl;
