@@ -83,8 +83,8 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
     TextView mBtnPublishImmediately;
     @BindView(R.id.mQMUIFloatLayout)
     QMUIFloatLayout mQMUIFloatLayout;
-    private ImageShowAdapter imageShowAdapter;
-    private ImageShowAdapter imageShowAdapter2;
+    private ImageShowAdapter detailImageAdapter;
+    private ImageShowAdapter focusImageAdapter;
     String banner;
     String img;
     String money;
@@ -93,19 +93,19 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
     String m_id;
 
 
-    private ArrayList<LocalMedia> now_image_list = new ArrayList<>();
-    private ArrayList<LocalMedia> now_image_list2 = new ArrayList<>();
-    private ArrayList<LocalMedia> finalimagelist = new ArrayList<>();
-    private ArrayList<LocalMedia> finalimagelist2 = new ArrayList<>();
-    private HashMap<String, String> picturelist1 = new HashMap<>();
-    private HashMap<String, String> picturelist2 = new HashMap<>();
+    private ArrayList<LocalMedia> detailImages = new ArrayList<>();
+    private ArrayList<LocalMedia> focusImages = new ArrayList<>();
+    private ArrayList<LocalMedia> detailImagesToSend = new ArrayList<>();
+    private ArrayList<LocalMedia> focusImagesToSend = new ArrayList<>();
+    private HashMap<String, String> detailImageFields = new HashMap<>();
+    private HashMap<String, String> focusImageFields = new HashMap<>();
     private ServiceTypeEntity requirementType;
     private boolean isDown = false;
-    private List<String> resultLis = new ArrayList<>();
+    private List<String> uploadedUrls = new ArrayList<>();
 
-    private boolean isDown11 = false;
-    private boolean isDown22 = false;
-    private boolean isDown33 = false;
+    private boolean detailsUploaded = false;
+    private boolean focusUploaded = false;
+    private boolean publishFinished = false;
 
 
     private ServiceDetailsEntity itemData;
@@ -133,54 +133,53 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
     }
 
     /**
-     * The first adapter shows the detail images (now_image_list), the second the focus images
-     * (now_image_list2). Each adapter is built on the list object itself, so the delete handlers
-     * must edit those same lists.
+     * The first adapter shows the detail images, the second the focus images. Each adapter is built
+     * on the list object itself, so the delete handlers must edit those same lists.
      */
     @Override
     protected void initView() {
-        imageShowAdapter = new ImageShowAdapter(R.layout.image_item_layout, now_image_list, this);
-        imageShowAdapter.setUpdate(true);
-        imageShowAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        detailImageAdapter = new ImageShowAdapter(R.layout.image_item_layout, detailImages, this);
+        detailImageAdapter.setUpdate(true);
+        detailImageAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
                 if (id == R.id.image_delete_rl) {
-                    delteImage(position);
+                    deleteDetailImage(position);
 
                 }
             }
         });
-        mMImageRecyclerView.setAdapter(imageShowAdapter);
+        mMImageRecyclerView.setAdapter(detailImageAdapter);
 
-        imageShowAdapter2 = new ImageShowAdapter(R.layout.image_item_layout, now_image_list2, this);
-        imageShowAdapter2.setUpdate(true);
-        imageShowAdapter2.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        focusImageAdapter = new ImageShowAdapter(R.layout.image_item_layout, focusImages, this);
+        focusImageAdapter.setUpdate(true);
+        focusImageAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
 
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
                 if (id == R.id.image_delete_rl) {
-                    delteImage2(position);
+                    deleteFocusImage(position);
 
                 }
             }
         });
 
-        mImageRecyclerView2.setAdapter(imageShowAdapter2);
+        mImageRecyclerView2.setAdapter(focusImageAdapter);
     }
 
     /**
      * Removes the detail image at the adapter position from the backing list and hides the grid
-     * once the list is empty. position must be valid for now_image_list, since adapter and list
+     * once the list is empty. position must be valid for detailImages, since adapter and list
      * share indices.
      */
-    void delteImage(int position) {
-        LocalMedia item = imageShowAdapter.getData().get(position);
-        now_image_list.remove(position);
-        imageShowAdapter.setNewData(now_image_list);
-        imageShowAdapter.notifyItemRemoved(position);
-        if (now_image_list != null && now_image_list.size() > 0) {
+    void deleteDetailImage(int position) {
+        LocalMedia item = detailImageAdapter.getData().get(position);
+        detailImages.remove(position);
+        detailImageAdapter.setNewData(detailImages);
+        detailImageAdapter.notifyItemRemoved(position);
+        if (detailImages != null && detailImages.size() > 0) {
             mMImageRecyclerView.setVisibility(View.VISIBLE);
         } else {
             mMImageRecyclerView.setVisibility(View.GONE);
@@ -188,15 +187,15 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
     }
 
     /**
-     * Same as delteImage, but for the focus-image list and its grid.
+     * Same as deleteDetailImage, but for the focus-image list and its grid.
      */
-    void delteImage2(int position) {
+    void deleteFocusImage(int position) {
 
-        LocalMedia item = imageShowAdapter2.getData().get(position);
-        now_image_list2.remove(position);
-        imageShowAdapter2.setNewData(now_image_list2);
-        imageShowAdapter2.notifyItemRemoved(position);
-        if (now_image_list2 != null && now_image_list2.size() > 0) {
+        LocalMedia item = focusImageAdapter.getData().get(position);
+        focusImages.remove(position);
+        focusImageAdapter.setNewData(focusImages);
+        focusImageAdapter.notifyItemRemoved(position);
+        if (focusImages != null && focusImages.size() > 0) {
             mImageRecyclerView2.setVisibility(View.VISIBLE);
         } else {
             mImageRecyclerView2.setVisibility(View.GONE);
@@ -284,10 +283,10 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
                         .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
                             public void onResult(List<LocalMedia> result) {
-                                now_image_list2.addAll(result);
-                                imageShowAdapter2.setNewData(now_image_list2);
-                                imageShowAdapter2.notifyDataSetChanged();
-                                Log.e("图片选择之后的回调:", JSONArray.toJSONString(now_image_list));
+                                focusImages.addAll(result);
+                                focusImageAdapter.setNewData(focusImages);
+                                focusImageAdapter.notifyDataSetChanged();
+                                Log.e("图片选择之后的回调:", JSONArray.toJSONString(detailImages));
 
 
                             }
@@ -325,10 +324,10 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
                         .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
                             public void onResult(List<LocalMedia> result) {
-                                now_image_list.addAll(result);
-                                imageShowAdapter.setNewData(now_image_list);
-                                imageShowAdapter.notifyDataSetChanged();
-                                Log.e("图片选择之后的回调:", JSONArray.toJSONString(now_image_list));
+                                detailImages.addAll(result);
+                                detailImageAdapter.setNewData(detailImages);
+                                detailImageAdapter.notifyDataSetChanged();
+                                Log.e("图片选择之后的回调:", JSONArray.toJSONString(detailImages));
 
 
                             }
@@ -361,18 +360,18 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
     private void publish() {
         // Clearing first stops a repeated tap from resending images or URLs from an earlier
         // attempt.
-        finalimagelist.clear();
-        finalimagelist2.clear();
-        isDown11 = false;
-        isDown22 = false;
-        isDown33 = false;
+        detailImagesToSend.clear();
+        focusImagesToSend.clear();
+        detailsUploaded = false;
+        focusUploaded = false;
+        publishFinished = false;
         banner = mIvAddImage.getUrl();
         img = mIvFocusOnMainFigure.getUrl();
         money = mEtPrice.getText().toString();
         String title = mEtTitle.getText().toString();
-        picturelist1.clear();
-        picturelist2.clear();
-        resultLis.clear();
+        detailImageFields.clear();
+        focusImageFields.clear();
+        uploadedUrls.clear();
         label = "标签";
 
         // Checks run in this order and stop at the first failure with a toast. Nothing is uploaded
@@ -381,7 +380,7 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
             XToastUtil.showError("请上传封面图片");
             return;
         }
-        if (now_image_list2.isEmpty()) {
+        if (focusImages.isEmpty()) {
             XToastUtil.showError("请上传焦点图片");
             return;
         }
@@ -399,43 +398,43 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
             XToastUtil.showError("请选择服务类型");
             return;
         }
-        if (now_image_list.isEmpty()) {
+        if (detailImages.isEmpty()) {
             XToastUtil.showError("请选择服务详情描述图片");
             return;
         }
         m_id = requirementType.getId();
-        finalimagelist.addAll(now_image_list);
-        finalimagelist2.addAll(now_image_list2);
-        Log.e("now_image_list的长度", String.valueOf(finalimagelist.size()));
+        detailImagesToSend.addAll(detailImages);
+        focusImagesToSend.addAll(focusImages);
+        Log.e("now_image_list的长度", String.valueOf(detailImagesToSend.size()));
 
         // Images are sent as Base64 form fields keyed by index: three images give img0, img1,
         // img2. The second map restarts at img0 because it goes in a separate request.
-        for (int i = 0; i < finalimagelist.size(); i++) {
-            String image = XImageUtils.imageToBase64(finalimagelist.get(i).getCompressPath());
-            picturelist1.put("img" + String.valueOf(i), image);
+        for (int i = 0; i < detailImagesToSend.size(); i++) {
+            String image = XImageUtils.imageToBase64(detailImagesToSend.get(i).getCompressPath());
+            detailImageFields.put("img" + String.valueOf(i), image);
         }
-        for (int i = 0; i < finalimagelist2.size(); i++) {
-            String image = XImageUtils.imageToBase64(finalimagelist2.get(i).getCompressPath());
-            picturelist2.put("img" + String.valueOf(i), image);
+        for (int i = 0; i < focusImagesToSend.size(); i++) {
+            String image = XImageUtils.imageToBase64(focusImagesToSend.get(i).getCompressPath());
+            focusImageFields.put("img" + String.valueOf(i), image);
         }
-        Log.e("多张图片上传map:", JSONArray.toJSONString(picturelist1.size()));
-        Log.e("多张图片上传map2:", JSONArray.toJSONString(picturelist2.size()));
-        Log.e("多张图片上传picturelist1的长度:", JSONArray.toJSONString(picturelist1.size()));
-        Log.e("多张图片上传picturelist2的长度:", JSONArray.toJSONString(picturelist2.size()));
+        Log.e("多张图片上传map:", JSONArray.toJSONString(detailImageFields.size()));
+        Log.e("多张图片上传map2:", JSONArray.toJSONString(focusImageFields.size()));
+        Log.e("多张图片上传picturelist1的长度:", JSONArray.toJSONString(detailImageFields.size()));
+        Log.e("多张图片上传picturelist2的长度:", JSONArray.toJSONString(focusImageFields.size()));
 
         // Both batches go to the same endpoint independently. Only a response with code 200 adds
-        // its URLs to resultLis; any other answer or an error is shown once and sets isDown33, so
-        // nothing is submitted. URLs from the two batches land in whichever order the responses
-        // complete.
+        // its URLs to uploadedUrls; any other answer or an error is shown once and sets
+        // publishFinished, so nothing is submitted. URLs from the two batches land in whichever
+        // order the responses complete.
         RxHttp.postForm("http://m.service-portal.example/api/common/addReport")
-                .addAll(picturelist1)
+                .addAll(detailImageFields)
                 .asObject(MultiPicResponseBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     Log.e("多张图片上传结果1:", JSONArray.toJSONString(bean.getData()));
                     if (bean.getCode() == 200) {
-                        resultLis.addAll(bean.getData());
-                        isDown11 = true;
+                        uploadedUrls.addAll(bean.getData());
+                        detailsUploaded = true;
                     } else {
                         uploadFailed();
                     }
@@ -444,13 +443,13 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
                     Log.e("throwable上传失败:", JSONArray.toJSONString(throwable));
                 });
         RxHttp.postForm("http://m.service-portal.example/api/common/addReport")
-                .addAll(picturelist2)
+                .addAll(focusImageFields)
                 .asObject(MultiPicResponseBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     if (bean.getCode() == 200) {
-                        resultLis.addAll(bean.getData());
-                        isDown22 = true;
+                        uploadedUrls.addAll(bean.getData());
+                        focusUploaded = true;
                     } else {
                         uploadFailed();
                     }
@@ -467,26 +466,26 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
             @Override
             public void run() {
                 // Until both batches have answered (or one has failed) it checks again every 0.5 s.
-                if (!isDown33 && !(isDown11 && isDown22)) {
+                if (!publishFinished && !(detailsUploaded && focusUploaded)) {
                     handler.postDelayed(this, 500);
                     return;
                 }
-                // isDown33 lets one submit run; publish() resets it for the next tap.
-                if (!isDown33 && resultLis.size() > 0) {
-                    for (int i = 0; i < resultLis.size(); i++) {
+                // publishFinished lets one submit run; publish() resets it for the next tap.
+                if (!publishFinished && uploadedUrls.size() > 0) {
+                    for (int i = 0; i < uploadedUrls.size(); i++) {
                         Log.e("执行了for循环", "");
                         // A comma goes only between entries, e.g. ["a.jpg","b.jpg"] becomes
                         // "a.jpg,b.jpg".
                         if (stringBuilder.length() > 0) {
                             stringBuilder.append(",");
                         }
-                        stringBuilder.append(resultLis.get(i));
+                        stringBuilder.append(uploadedUrls.get(i));
                     }
-                    isDown33 = true;
+                    publishFinished = true;
                     Log.e("stringBuilder的数据:", JSONArray.toJSONString(stringBuilder));
-                    Log.e("stringBuilder的数据2:", JSONArray.toJSONString(isDown33));
-                    if (isDown33) {
-                        Log.e("resultLis的数据:", JSONArray.toJSONString(resultLis));
+                    Log.e("stringBuilder的数据2:", JSONArray.toJSONString(publishFinished));
+                    if (publishFinished) {
+                        Log.e("resultLis的数据:", JSONArray.toJSONString(uploadedUrls));
                         Log.e("执行网络请求了", "");
                         YHttp.create(getBaseContext(), StoreInterface.class)
                                 .publisher(id, title, banner, stringBuilder.toString(), label, money, m_id, descrip)
@@ -507,10 +506,12 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
         }, 5000);
     }
 
-    /** A failed batch is shown once, and isDown33 then keeps the service from being submitted. */
+    /**
+     * A failed batch is shown once, and publishFinished then keeps the service from being submitted.
+     */
     private void uploadFailed() {
-        if (!isDown33) XToastUtil.showError("上传失败");
-        isDown33 = true;
+        if (!publishFinished) XToastUtil.showError("上传失败");
+        publishFinished = true;
     }
 
     /**
