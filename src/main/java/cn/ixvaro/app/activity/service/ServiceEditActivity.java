@@ -175,7 +175,6 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
      * share indices.
      */
     void deleteDetailImage(int position) {
-        LocalMedia item = detailImageAdapter.getData().get(position);
         detailImages.remove(position);
         detailImageAdapter.setNewData(detailImages);
         detailImageAdapter.notifyItemRemoved(position);
@@ -191,7 +190,6 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
      */
     void deleteFocusImage(int position) {
 
-        LocalMedia item = focusImageAdapter.getData().get(position);
         focusImages.remove(position);
         focusImageAdapter.setNewData(focusImages);
         focusImageAdapter.notifyItemRemoved(position);
