@@ -38,8 +38,10 @@ import com.elvatra.mvpframework.utils.XToastUtil;
 import com.elvatra.mvpframework.utils.YContentView;
 import com.elvatra.mvpframework.view.ItemOptionView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 
@@ -266,7 +268,7 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
                         .openGallery(PictureMimeType.ofImage())
                         .theme(R.style.picture_default_style)
                         .compress(true)
-                        .selectionMode(2)
+                        .selectionMode(PictureConfig.MULTIPLE)
                         .isCamera(true)
                         .isZoomAnim(true)// 图片列表点击 缩放效果
                         .freeStyleCropEnabled(false)
@@ -276,7 +278,7 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
                         .maxSelectNum(4)
                         .compressSavePath(XFileUtil.getCacheDir("compress"))
                         .minimumCompressSize(500)
-                        .setLanguage(0)
+                        .setLanguage(LanguageConfig.CHINESE)
                         .loadImageEngine(GlideEngine.createGlideEngine())
                         .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
@@ -306,7 +308,7 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
                         .openGallery(PictureMimeType.ofImage())
                         .theme(R.style.picture_default_style)
                         .compress(true)
-                        .selectionMode(2)
+                        .selectionMode(PictureConfig.MULTIPLE)
                         .isCamera(true)
                         .isZoomAnim(true)// 图片列表点击 缩放效果
                         .freeStyleCropEnabled(false)
@@ -317,7 +319,7 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
                         .maxSelectNum(4)
                         .compressSavePath(XFileUtil.getCacheDir("compress"))
                         .minimumCompressSize(500)
-                        .setLanguage(0)
+                        .setLanguage(LanguageConfig.CHINESE)
                         .loadImageEngine(GlideEngine.createGlideEngine())
                         .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
