@@ -17,6 +17,7 @@ import cn.ixvaro.app.activity.MainActivity;
 import cn.ixvaro.app.activity.other.ChooseServiceWantActivity;
 import cn.ixvaro.app.activity.user.XieyActivity;
 import cn.ixvaro.app.base.BaseActivity;
+import cn.ixvaro.app.constants.ERROR_CODE;
 import cn.ixvaro.app.dialog.ChoosePriceDialog;
 import cn.ixvaro.app.entity.BaseBean;
 import cn.ixvaro.app.entity.ServiceTypeEntity;
@@ -154,7 +155,7 @@ public class ImproveDemandActivity extends BaseActivity implements ChoosePriceDi
                 .asObject(BaseBean.class)
                 .subscribe(baseBean -> {
                     // A refusal by the server (code other than 200) is shown and the screen stays.
-                    if (baseBean.getCode() != 200) {
+                    if (baseBean.getCode() != ERROR_CODE.SUCCESSFUL) {
                         XToastUtil.showError(baseBean.getMsg());
                         return;
                     }

@@ -21,6 +21,7 @@ import cn.ixvaro.app.activity.other.ChooseServiceWantActivity;
 import cn.ixvaro.app.api.StoreInterface;
 import cn.ixvaro.app.base.BaseActivity;
 import cn.ixvaro.app.base.ImageShowAdapter;
+import cn.ixvaro.app.constants.ERROR_CODE;
 import cn.ixvaro.app.entity.MultiPicResponseBean;
 import cn.ixvaro.app.entity.ServiceDetailsEntity;
 import cn.ixvaro.app.entity.ServiceTypeEntity;
@@ -432,7 +433,7 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     Log.e("多张图片上传结果1:", JSONArray.toJSONString(bean.getData()));
-                    if (bean.getCode() == 200) {
+                    if (bean.getCode() == ERROR_CODE.SUCCESSFUL) {
                         uploadedUrls.addAll(bean.getData());
                         detailsUploaded = true;
                     } else {
@@ -447,7 +448,7 @@ public class ServiceEditActivity extends BaseActivity implements SinglePictureUp
                 .asObject(MultiPicResponseBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
-                    if (bean.getCode() == 200) {
+                    if (bean.getCode() == ERROR_CODE.SUCCESSFUL) {
                         uploadedUrls.addAll(bean.getData());
                         focusUploaded = true;
                     } else {

@@ -7,6 +7,7 @@ import butterknife.BindView;
 
 import cn.ixvaro.app.R;
 import cn.ixvaro.app.base.BaseActivity;
+import cn.ixvaro.app.constants.ERROR_CODE;
 import cn.ixvaro.app.entity.PayHistoryBean;
 
 import com.alibaba.fastjson.JSONArray;
@@ -65,7 +66,7 @@ public class PayHistoryActivity extends BaseActivity {
 
     private void bindData(PayHistoryBean bean) {
         Log.e("我的账户余额返回的数据2:", JSONArray.toJSONString(bean));
-        if (bean.getCode() == 200){
+        if (bean.getCode() == ERROR_CODE.SUCCESSFUL){
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
