@@ -20,7 +20,7 @@ import rxhttp.wrapper.param.RxHttp;
 @YContentView(R.layout.activity_payhistory)
 public class PayHistoryActivity extends BaseActivity {
     @BindView(R.id.todayincome)
-    TextView todatincome;
+    TextView todayincome;
     @BindView(R.id.todayoutcome)
     TextView todayoutcome;
     @BindView(R.id.yesterincome)
@@ -70,7 +70,7 @@ public class PayHistoryActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    todatincome.setText(String.valueOf(bean.getData().getToday().getIncome())+"￥");
+                    todayincome.setText(String.valueOf(bean.getData().getToday().getIncome())+"￥");
                     todayoutcome.setText(String.valueOf(bean.getData().getToday().getExpenditure()+"￥"));
                     yesterincome.setText(String.valueOf(bean.getData().getYesterday().getIncome())+"￥");
                     yesteroutcom.setText(String.valueOf(bean.getData().getYesterday().getExpenditure()+"￥"));

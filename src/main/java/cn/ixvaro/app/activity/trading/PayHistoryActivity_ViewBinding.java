@@ -23,7 +23,7 @@ public class PayHistoryActivity_ViewBinding implements Unbinder {
     public PayHistoryActivity_ViewBinding(PayHistoryActivity target, View source) {
         this.target = target;
 
-        target.todatincome = Utils.findRequiredViewAsType(source, R.id.todayincome, "field 'todatincome'", TextView.class);
+        target.todayincome = Utils.findRequiredViewAsType(source, R.id.todayincome, "field 'todayincome'", TextView.class);
         target.todayoutcome = Utils.findRequiredViewAsType(source, R.id.todayoutcome, "field 'todayoutcome'", TextView.class);
         target.yesterincome = Utils.findRequiredViewAsType(source, R.id.yesterincome, "field 'yesterincome'", TextView.class);
         target.yesteroutcom = Utils.findRequiredViewAsType(source, R.id.yesteroutcom, "field 'yesteroutcom'", TextView.class);
@@ -40,7 +40,7 @@ public class PayHistoryActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.todatincome = null;
+        target.todayincome = null;
         target.todayoutcome = null;
         target.yesterincome = null;
         target.yesteroutcom = null;

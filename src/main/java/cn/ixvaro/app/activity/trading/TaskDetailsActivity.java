@@ -40,7 +40,7 @@ public class TaskDetailsActivity extends BaseActivity {
     @BindView(R.id.tab_phone)
     TextView tvphone;
     @BindView(R.id.btn_eagerlyFetch)
-    TextView getTvphone;
+    TextView btnEagerlyFetch;
     private String id;
 
     TaskEntity itemData;
@@ -91,7 +91,7 @@ public class TaskDetailsActivity extends BaseActivity {
 
         //立即获取
 
-        getTvphone.setOnClickListener(v ->{
+        btnEagerlyFetch.setOnClickListener(v ->{
 
 
             AlertDialog.Builder builder = new AlertDialog.Builder(mContext);

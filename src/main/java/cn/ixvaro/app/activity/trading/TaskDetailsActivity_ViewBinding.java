@@ -29,7 +29,7 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
     target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
     target.tv_budget = Utils.findRequiredViewAsType(source, R.id.tv_budget, "field 'tv_budget'", TextView.class);
     target.tvphone = Utils.findRequiredViewAsType(source, R.id.tab_phone, "field 'tvphone'", TextView.class);
-    target.getTvphone = Utils.findRequiredViewAsType(source, R.id.btn_eagerlyFetch, "field 'getTvphone'", TextView.class);
+    target.btnEagerlyFetch = Utils.findRequiredViewAsType(source, R.id.btn_eagerlyFetch, "field 'btnEagerlyFetch'", TextView.class);
   }
 
   @Override
@@ -44,6 +44,6 @@ public class TaskDetailsActivity_ViewBinding implements Unbinder {
     target.tv_price = null;
     target.tv_budget = null;
     target.tvphone = null;
-    target.getTvphone = null;
+    target.btnEagerlyFetch = null;
   }
 }
