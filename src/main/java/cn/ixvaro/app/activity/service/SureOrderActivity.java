@@ -107,8 +107,8 @@ public class SureOrderActivity extends BaseActivity {
     public void onClick(View v) {
         // The quantity is read back from the displayed text on every click, so that text view is
         // the only place the count is kept.
-        int realnumber = Integer.valueOf(numberprice.getText().toString().trim());
-        Log.e("realnumber价格：", String.valueOf(realnumber));
+        int quantity = Integer.valueOf(numberprice.getText().toString().trim());
+        Log.e("realnumber价格：", String.valueOf(quantity));
         switch (v.getId()) {
             case R.id.btn_submit:
                 //跳转到到支付界面
@@ -136,28 +136,28 @@ public class SureOrderActivity extends BaseActivity {
                 break;
             case R.id.zengjiaprice:
                 //点击增加按钮
-                realnumber++;
+                quantity++;
                 // The unit price is multiplied exactly, e.g. "19.6" with a quantity of 3 gives 58.8.
                 BigDecimal realone = new BigDecimal(mTvUnitPrice.getText().toString().trim());
                 //数量*单价=总价
-                BigDecimal allprice = realone.multiply(BigDecimal.valueOf(realnumber));
+                BigDecimal allprice = realone.multiply(BigDecimal.valueOf(quantity));
                 mTvPrice.setText(allprice.toPlainString());
-                numberprice.setText(String.valueOf(realnumber));
-                Log.e("realnumber价格+：", String.valueOf(realnumber));
+                numberprice.setText(String.valueOf(quantity));
+                Log.e("realnumber价格+：", String.valueOf(quantity));
                 break;
             case R.id.jianshaotv:
                 //点击减少按钮
-                realnumber--;
+                quantity--;
                 // The quantity stops at 1, so no order is placed for nothing.
-                if (realnumber < 1) {  //设置最小值为1
-                    realnumber = 1;
+                if (quantity < 1) {  //设置最小值为1
+                    quantity = 1;
                 }
-                numberprice.setText(String.valueOf(realnumber));
+                numberprice.setText(String.valueOf(quantity));
 
                 BigDecimal realtwo = new BigDecimal(mTvUnitPrice.getText().toString().trim());
-                BigDecimal allpricetwo = realtwo.multiply(BigDecimal.valueOf(realnumber));
+                BigDecimal allpricetwo = realtwo.multiply(BigDecimal.valueOf(quantity));
                 mTvPrice.setText(allpricetwo.toPlainString());
-                Log.e("减少后总价是-：", String.valueOf(realnumber));
+                Log.e("减少后总价是-：", String.valueOf(quantity));
 
 
                 break;
