@@ -88,7 +88,7 @@ public class OrderDetailsActivity extends BaseActivity {
         YHttp.create(this, StoreInterface.class).getTaskDetails(id)
                 .subscribe(entity -> {
                     bindData(entity);
-                    OrderDetailsActivity.this.price = entity.getBudget();
+                    price = entity.getBudget();
                 });
 
     }
