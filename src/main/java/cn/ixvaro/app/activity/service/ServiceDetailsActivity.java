@@ -422,10 +422,10 @@ public class ServiceDetailsActivity extends BaseActivity {
      */
     private SpannableString buildNum(String num, String text) {
         if (num == null) num = "0";
-        SpannableString timeString = new SpannableString(String.format("%s\n%s", num, text));
-        timeString.setSpan(new AbsoluteSizeSpan(12, true), 0, num.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        timeString.setSpan(new ForegroundColorSpan(0xFF232323), 0, num.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return timeString;
+        SpannableString numString = new SpannableString(String.format("%s\n%s", num, text));
+        numString.setSpan(new AbsoluteSizeSpan(12, true), 0, num.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        numString.setSpan(new ForegroundColorSpan(0xFF232323), 0, num.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return numString;
     }
 
     @OnClick({R.id.btn_collection, R.id.btn_intoTheStoreToSee, R.id.btn_wxconsulting, R.id.btn_telephoneCounseling, R.id.btn_buyNow, R.id.btn_shop, R.id.btn_viewAllCases, R.id.btn_show_all})
