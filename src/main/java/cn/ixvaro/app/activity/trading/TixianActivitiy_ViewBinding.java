@@ -29,8 +29,8 @@ public class TixianActivitiy_ViewBinding implements Unbinder {
 
   private View view7f080166;
 
-  public TixianActivitiy_ViewBinding(TixianActivitiy activitiy) {
-    this(activitiy, activitiy.getWindow().getDecorView());
+  public TixianActivitiy_ViewBinding(TixianActivitiy target) {
+    this(target, target.getWindow().getDecorView());
   }
 
   public TixianActivitiy_ViewBinding(final TixianActivitiy target, View source) {
