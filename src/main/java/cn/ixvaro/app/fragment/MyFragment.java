@@ -25,6 +25,7 @@ import cn.ixvaro.app.activity.user.MessageActivity;
 import cn.ixvaro.app.activity.user.MyCollectionActivity;
 import cn.ixvaro.app.activity.user.SettingActivity;
 import cn.ixvaro.app.base.BaseFragment;
+import cn.ixvaro.app.constants.EventKey;
 import cn.ixvaro.app.entity.ItemEntity;
 import cn.ixvaro.app.holder.MyToolItemHolder;
 import cn.ixvaro.app.view.OrderTagTextView;
@@ -161,7 +162,7 @@ public class MyFragment extends BaseFragment implements OnUserInfoUpdateListener
                 // returns. Identity 2 posts event 2 on EventBus; any other value opens the intake
                 // form.
                 if(String.valueOf(X.user().getUserInfo().getIdentity()).equals("2")){
-                    EventBus.getDefault().post(new MyEventEntity(2));
+                    EventBus.getDefault().post(new MyEventEntity(EventKey.KEY_SWITCH_SERVICE_PROVIDER));
                 }else {
                     startActivity(new Intent(mContext, ServiceProviderIntakeActivity.class));
                 }

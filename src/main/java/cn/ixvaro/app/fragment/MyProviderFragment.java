@@ -29,6 +29,7 @@ import cn.ixvaro.app.activity.user.SettingActivity;
 import cn.ixvaro.app.activity.user.TaskBarActivity;
 import cn.ixvaro.app.api.UserInterface;
 import cn.ixvaro.app.base.BaseFragment;
+import cn.ixvaro.app.constants.EventKey;
 
 import com.elvatra.mvpframework.X;
 import com.elvatra.mvpframework.common.OnUserInfoUpdateListener;
@@ -210,7 +211,7 @@ public class MyProviderFragment extends BaseFragment implements OnUserInfoUpdate
             case R.id.btn_switchEmployers:
                 // Posts event code 3 on the default bus; this fragment takes no other action for
                 // this button.
-                EventBus.getDefault().post(new MyEventEntity(3));
+                EventBus.getDefault().post(new MyEventEntity(EventKey.KEY_SWITCH_EMPLOYERS));
                 break;
             case R.id.btn_viewAllTasks:
                 startActivity(new Intent(mContext, TaskBarActivity.class));
