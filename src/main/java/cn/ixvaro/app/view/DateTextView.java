@@ -46,9 +46,9 @@ public class DateTextView extends TextView implements View.OnClickListener, Date
             // Load attributes
             final TypedArray a = getContext().obtainStyledAttributes(
                     attrs, R.styleable.MyView, defStyle, 0);
-            // The title is read from the first entry of the MyView styleable. Without it the
+            // The title is read from the title entry of the MyView styleable. Without it the
             // title stays empty.
-            if (a.hasValue(0)) title = a.getString(0);
+            if (a.hasValue(R.styleable.MyView_title)) title = a.getString(R.styleable.MyView_title);
             a.recycle();
         }
     }

@@ -78,9 +78,9 @@ public class ImageRecyclerView extends RecyclerView {
         // Load attributes
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.ImageRecyclerView);
-        hint = a.getString(0);
+        hint = a.getString(R.styleable.ImageRecyclerView_hint);
         // num is the maximum number of slots, 3 unless set in XML.
-        num = a.getInt(1, 3);
+        num = a.getInt(R.styleable.ImageRecyclerView_num, 3);
         a.recycle();
         // Span count and orientation come from the same XML attributes as this view.
         gridLayoutManager = new GridLayoutManager(context, attrs, defStyle, 0);
