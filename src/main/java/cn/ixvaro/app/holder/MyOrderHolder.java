@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import cn.ixvaro.app.R;
 import cn.ixvaro.app.activity.trading.OrderDetailsActivity;
+import cn.ixvaro.app.constants.ERROR_CODE;
 import cn.ixvaro.app.entity.BaseBean;
 import cn.ixvaro.app.entity.OrderEntity;
 
@@ -96,7 +97,7 @@ public class MyOrderHolder extends IViewHolder {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(baseBean -> {
                                 Log.e("订单确认返回数据:", JSONArray.toJSONString(baseBean));
-                                if (baseBean.getCode() != 200) {
+                                if (baseBean.getCode() != ERROR_CODE.SUCCESSFUL) {
                                     XToastUtil.showError(baseBean.getMsg());
                                     return;
                                 }
