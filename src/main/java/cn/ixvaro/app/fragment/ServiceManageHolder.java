@@ -66,8 +66,8 @@ public class ServiceManageHolder extends IViewHolder {
             // Price reads "¥<money>/起". A null money prints "null", because String.format renders
             // a null %s that way.
             mTvPrice.setText(String.format("¥%s/起", itemData.getMoney()));
-            mTvSales.setText(ServiceManageHolder.this.mContext.getString(R.string.sales, itemData.getVolume()));
-            mTvScore.setText(ServiceManageHolder.this.mContext.getString(R.string.score, itemData.getScore()));
+            mTvSales.setText(mContext.getString(R.string.sales, itemData.getVolume()));
+            mTvScore.setText(mContext.getString(R.string.score, itemData.getScore()));
         }
 
         @Override

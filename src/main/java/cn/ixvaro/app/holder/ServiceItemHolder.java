@@ -1,6 +1,5 @@
 package cn.ixvaro.app.holder;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -63,7 +62,7 @@ public class ServiceItemHolder extends IViewHolder {
             mTvSales.setText(mContext.getString(R.string.sales, entity.getVolume()));
             mTvScore.setText(mContext.getString(R.string.score, entity.getScore()));
             mTvName.setText(entity.getTitle());
-            Glide.with((Context) mContext).load(entity.getBanner()).apply(new RequestOptions()
+            Glide.with(mContext).load(entity.getBanner()).apply(new RequestOptions()
                     .transforms(new CenterCrop(), new RoundedCorners(XScreenUtil.dip2px(5)))
                     .error(R.mipmap.default_image)
                     .placeholder(R.mipmap.default_image)

@@ -118,8 +118,8 @@ public class ImageRecyclerView extends RecyclerView {
                 // The count is images plus one add slot, capped at num. With num 3: 0 images gives
                 // 1 slot, 2 give 3, 3 give 3.
                 int size = 1;
-                if (list != null && ImageRecyclerView.this.list.size() != 0)
-                    size = ImageRecyclerView.this.list.size() + 1;
+                if (list != null && list.size() != 0)
+                    size = list.size() + 1;
                 return size > num ? num : size;
             }
 
