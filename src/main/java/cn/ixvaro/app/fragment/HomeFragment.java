@@ -92,8 +92,7 @@ public class HomeFragment extends HomeBaseFragment implements OnTabSelectListene
         mBanner.setPages(img, new BannerViewHolder() {
             @Override
             public View createView(Context context, int position, Object data) {
-                View view = LinearLayout.inflate(mContext, R.layout.banner_home, null);
-                return view;
+                return LinearLayout.inflate(mContext, R.layout.banner_home, null);
             }
         }).start();
 

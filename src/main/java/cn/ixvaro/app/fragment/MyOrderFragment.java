@@ -205,7 +205,6 @@ public class MyOrderFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        Bundle bundle = getArguments();
         // bPageController is created in initView, which must have run before this call.
         bPageController.refresh();
     }

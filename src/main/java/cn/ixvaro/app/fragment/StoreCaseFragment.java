@@ -52,7 +52,6 @@ public class StoreCaseFragment extends BaseFragment {
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 int position = parent.getChildAdapterPosition(view);
-                int count = parent.getAdapter().getItemCount();
                 // Only the first row (positions 0 and 1) gets top space. Later rows rely on the
                 // bottom space of the row above.
                 if (position < 2) {

@@ -95,8 +95,7 @@ public class ImageRecyclerView extends RecyclerView {
             @NonNull
             @Override
             public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                MyViewHolder myViewHolder = new MyViewHolder(parent.getContext());
-                return myViewHolder;
+                return new MyViewHolder(parent.getContext());
 
             }
 
