@@ -182,10 +182,10 @@ public class MyOrderFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onNext(Order2Entity m) {
+                        public void onNext(Order2Entity entity) {
                             // Only the data list is handed on, so the controller sees rows rather
                             // than the Order2Entity wrapper.
-                            observer.onNext(m.getDatalist());
+                            observer.onNext(entity.getDatalist());
                         }
 
                         @Override

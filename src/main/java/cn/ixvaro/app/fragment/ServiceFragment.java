@@ -104,18 +104,18 @@ public class ServiceFragment extends HomeBaseFragment implements IViewHolder.OnE
                 ServiceTitleEntity serviceTitleEntity = new ServiceTitleEntity("hot".equals(key) ? "热门服务" : key);
                 listRight.add(serviceTitleEntity);
 
-                Object obj = map.get(key);
+                Object value = map.get(key);
                 // A value that is not an ArrayList, including null, still produces a title but no
                 // items.
-                if (obj !=null && obj instanceof ArrayList) {
-                    ArrayList<Object> types = (ArrayList<Object>) obj;
+                if (value !=null && value instanceof ArrayList) {
+                    ArrayList<Object> types = (ArrayList<Object>) value;
                     for (Object o : types) {
                         TypeEntity entity = new TypeEntity();
                         // Each element must be a map whose "img" and "name" are strings, otherwise
                         // the cast throws.
-                        Map<String, Object> map1 = (Map<String, Object>) o;
-                        entity.setImg((String) map1.get("img"));
-                        entity.setName((String) map1.get("name"));
+                        Map<String, Object> typeMap = (Map<String, Object>) o;
+                        entity.setImg((String) typeMap.get("img"));
+                        entity.setName((String) typeMap.get("name"));
                         // only the first group is shown with the icon layout
                         entity.setType(isHot? 2: 3);
                         listRight.add(entity);

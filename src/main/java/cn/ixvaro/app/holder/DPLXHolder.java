@@ -51,8 +51,8 @@ public class DPLXHolder extends IViewHolder {
 
         @Override
         public void onClick(View v) {
-            int i = v.getId();
-            if (i == R.id.btn_lianxita) {
+            int id = v.getId();
+            if (id == R.id.btn_lianxita) {
                 // mContext must be an Activity, or this cast throws ClassCastException. The number
                 // comes from the item bound to this row.
                 XPermissionUtil.build((Activity)mContext).callPhone(itemData.getPhone());

@@ -316,9 +316,9 @@ public class ImageRecyclerView extends RecyclerView {
         setStringList(XUriUtil.getImagePathList(commaString));
     }
 
-    public void setEdit(boolean b) {
+    public void setEdit(boolean edit) {
         // Only affects view holders created after this call.
-        isEdit = b;
+        isEdit = edit;
     }
 
     public boolean isEdit() {
