@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.ixvaro.app.R;
 import cn.ixvaro.app.entity.ImageEntity;
 
-import com.elvatra.mvpframework.X;
 import com.elvatra.mvpframework.utils.GlideEngine;
 import com.elvatra.mvpframework.utils.XFileUtil;
 import com.elvatra.mvpframework.utils.XScreenUtil;
