@@ -66,7 +66,7 @@ public abstract class BaseFragment<T extends XBasePresenter> extends XBaseFragme
                 if(getTitle()!=null){
                     getActivity().setTitle(getTitle());
                 }
-                (((AppCompatActivity) getActivity())).setSupportActionBar(toolbar);
+                ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
             }
         }
         return view;
