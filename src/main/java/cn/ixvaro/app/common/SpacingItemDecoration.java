@@ -44,8 +44,8 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * Uses 8dp on every side.
      */
-    public SpacingItemDecoration(Context activity, int column) {
-        int spacing = XScreenUtil.dip2px(activity, 8);
+    public SpacingItemDecoration(Context context, int column) {
+        int spacing = XScreenUtil.dip2px(context, 8);
         this.left = spacing;
         this.bottom = spacing;
         this.right = spacing;
