@@ -39,7 +39,7 @@ public class X {
 
     private UserController userController;
 
-    private CloudFileManage CloudFileManage;
+    private CloudFileManage cloudFileManage;
 
     private RxUtils rxUtils;
 
@@ -106,13 +106,13 @@ public class X {
     }
 
     //设置云储存对象
-    public static void setCloudFileManage(CloudFileManage CloudFileManage) {
-        x.CloudFileManage = CloudFileManage;
+    public static void setCloudFileManage(CloudFileManage cloudFileManage) {
+        x.cloudFileManage = cloudFileManage;
     }
 
     //获取云储存文件下载和上传对象
     public static CloudFileManage cloudFile() {
-        return x.CloudFileManage;
+        return x.cloudFileManage;
     }
 
     public static XImageUtils image() {
