@@ -8,7 +8,7 @@ import android.webkit.WebView;
  */
 public class WebViewUtils {
 
-    public static void seWebSettingst(WebView webView) {
+    public static void setWebSettings(WebView webView) {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);

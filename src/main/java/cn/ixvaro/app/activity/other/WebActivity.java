@@ -47,7 +47,7 @@ public class WebActivity extends BaseActivity {
     protected void initView() {
         mWebview = findViewById(R.id.webview);
         mProgressBar = findViewById(R.id.progressBar);
-        WebViewUtils.seWebSettingst(mWebview);
+        WebViewUtils.setWebSettings(mWebview);
     }
 
     @Override
