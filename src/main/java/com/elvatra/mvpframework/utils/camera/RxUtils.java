@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shared helper around PictureSelector. Every launcher uses request code 188, and results only
- * arrive if the host activity forwards its onActivityResult here.
+ * Shared helper around PictureSelector. Every launcher uses request code CHOOSE_REQUEST (188), and
+ * results only arrive if the host activity forwards its onActivityResult here.
  */
 public class RxUtils {
 
@@ -84,7 +84,7 @@ public class RxUtils {
                 .enableCrop(true)//是否裁剪
                 .maxSelectNum(1)
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -98,15 +98,15 @@ public class RxUtils {
                 .theme(theme)
                 .selectionMode(PictureConfig.SINGLE)
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
      * 单独返回 PictureSelectionModel
      */
     public PictureSelectionModel pictureSelector(Activity activity, final RxCallbackMultiple rxCallback) {
-        // The returned model is not launched here. The caller must finish it with forResult(188)
-        // for the stored callback to be reached.
+        // The returned model is not launched here. The caller must finish it with
+        // forResult(CHOOSE_REQUEST) for the stored callback to be reached.
         this.rxCallback = rxCallback;
         // 进入相册
         return PictureSelector.create(activity)
@@ -129,7 +129,7 @@ public class RxUtils {
                 .videoMaxSecond(30)//显示多少秒以内的视频or音频也可适用
                 .recordVideoSecond(10)//录制视频秒数
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -145,7 +145,7 @@ public class RxUtils {
                 .videoMaxSecond(maxSecond)  //显示多少秒以内的视频or音频也可适用
                 .recordVideoSecond(recordSecond) //录多少视频 单位 秒
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -159,7 +159,7 @@ public class RxUtils {
                 .maxSelectNum(maxSection)// 最大图片选择数量
                 .selectionMode(PictureConfig.MULTIPLE)
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -175,7 +175,7 @@ public class RxUtils {
                 .recordVideoSecond(10)
                 .maxSelectNum(1)// 最大图片选择数量
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -192,7 +192,7 @@ public class RxUtils {
                 .openCamera(PictureMimeType.ofImage())
                 .theme(theme)
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -222,7 +222,7 @@ public class RxUtils {
                 .selectionMedia(selectList)// 是否传入已选图片
                 .selectionMode(PictureConfig.MULTIPLE)
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -239,7 +239,7 @@ public class RxUtils {
                 .maxSelectNum(maxSelectNum)
                 .selectionMode(PictureConfig.MULTIPLE)
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -266,7 +266,7 @@ public class RxUtils {
                 .selectionMedia(selectList)// 是否传入已选图片
                 .selectionMode(PictureConfig.MULTIPLE)
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -287,9 +287,9 @@ public class RxUtils {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // 188 matches the request code passed to forResult by every launcher in this
-                // class.
-                case 188:
+                // CHOOSE_REQUEST matches the request code passed to forResult by every launcher in
+                // this class.
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     //返回存储在 LocalMedia里面的地址 区别在于对原图和裁剪后的图地址替换， 如果不需要可用原来的 getpath();
