@@ -40,27 +40,27 @@ public class ResponseParser<T> extends AbstractParser<T> {
         if (baseType != null) {
             type = ParameterizedTypeImpl.get(baseType, mType);
         }
-        Object people = null;
+        Object body = null;
 
         // A conversion error fails the call with that error. An error of the log line alone, after
         // the body was converted, is only logged.
         try {
-            people = convert(response, type);
-            Log.e("onParse数据:", JSONArray.toJSONString(people));
+            body = convert(response, type);
+            Log.e("onParse数据:", JSONArray.toJSONString(body));
         } catch (Exception e){
             Log.e("onParse数据Exception:", JSONArray.toJSONString(e));
-            if (people == null)
+            if (body == null)
                 throw e;
         }
 
-        if (people instanceof ICommonEntity) {
-            ICommonEntity<T> common = (ICommonEntity<T>) people;
+        if (body instanceof ICommonEntity) {
+            ICommonEntity<T> common = (ICommonEntity<T>) body;
             // Every ICommonEntity response reports its code, URL and headers to YHttp before any
             // unwrapping; a code that is not a success fails the call with that code and message.
             if (!YHttp.isSuccessful(response.request().url(), response.headers(), common.getCode()))
                 throw new HttpException(response.request().url(), response.headers(), common.getCode(), common.getMessage());
             if (baseType == null) {
-                return (T) people;
+                return (T) body;
             } else {
                 Log.e("common.getData()数据:",JSONArray.toJSONString(common.getData()));
                 Object object = common.getData();
@@ -71,11 +71,11 @@ public class ResponseParser<T> extends AbstractParser<T> {
                 if (baseType != null) {
                     return (T) object;
                 } else {
-                    return (T) people;
+                    return (T) body;
                 }
             }
         }
-        return (T) people;
+        return (T) body;
     }
 
 }
