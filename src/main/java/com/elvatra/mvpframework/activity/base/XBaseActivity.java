@@ -145,10 +145,9 @@ public abstract class XBaseActivity<T extends XBasePresenter> extends AppCompatA
         @Override
         public boolean shouldBeginDrag(SwipeBackLayout swipeBackLayout, float downX, float downY, int moveEdge) {
             //拖拽的区域宽度
-            float f = 20;
             // 20dp edge band. At density 3 that is 60px, so a left drag only starts when downX <
             // 60.
-            int validateWidth = QMUIDisplayHelper.dp2px(swipeBackLayout.getContext(), (int) f);
+            int validateWidth = QMUIDisplayHelper.dp2px(swipeBackLayout.getContext(), 20);
             // moveEdge: 1 左, 2 右, 3 上, 4 下
             if (moveEdge == 1) {
                 return downX < validateWidth;
