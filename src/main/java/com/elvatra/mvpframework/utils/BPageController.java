@@ -198,8 +198,8 @@ public class BPageController implements BGARefreshLayout.BGARefreshLayoutDelegat
             List list = (List) t;
             showView(list);
         } else if (t instanceof IPage) {
-            IPage list = (IPage) t;
-            showView(list);
+            IPage iPage = (IPage) t;
+            showView(iPage);
         } else {
             showView(t);
         }

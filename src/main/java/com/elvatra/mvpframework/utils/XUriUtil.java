@@ -52,9 +52,9 @@ public class XUriUtil {
 
     public static void saveHost(String host) {
         hosturl = host;
-        String hosty = SPUtils.getSharedPreferences().getString("hosts", "{}");
+        String hostsJson = SPUtils.getSharedPreferences().getString("hosts", "{}");
         try {
-            JSONObject jsb = new JSONObject(hosty);
+            JSONObject jsb = new JSONObject(hostsJson);
             // Entries are keyed by the host's MD5, so saving the same host twice keeps one entry.
             jsb.put(MD5.md5(host), host);
 
@@ -68,9 +68,9 @@ public class XUriUtil {
 
     public static List<String> getHostList() {
         List<String> list = new ArrayList<>();
-        String hosty = SPUtils.getSharedPreferences().getString("hosts", "{}");
+        String hostsJson = SPUtils.getSharedPreferences().getString("hosts", "{}");
         try {
-            JSONObject jsb = new JSONObject(hosty);
+            JSONObject jsb = new JSONObject(hostsJson);
             Iterator it = jsb.keys();
             String keyurl = "";
             try {
@@ -169,9 +169,9 @@ public class XUriUtil {
         List<String> list = new ArrayList<>();
         if (!TextUtils.isEmpty(imagesUrl)) {
             // String.split drops trailing empty pieces, but empty pieces in the middle are kept.
-            String[] split1 = imagesUrl.split(",");
-            for (int i = 0; i < split1.length; i++) {
-                list.add(split1[i]);
+            String[] paths = imagesUrl.split(",");
+            for (int i = 0; i < paths.length; i++) {
+                list.add(paths[i]);
             }
         }
         return list;

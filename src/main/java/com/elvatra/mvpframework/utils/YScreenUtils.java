@@ -154,11 +154,11 @@ public class YScreenUtils {
      * 是否是竖屏
      */
     public static boolean isVerticalScreen(Context context) {
-        int mConfiguration = context.getResources().getConfiguration().orientation; //获取屏幕方向
+        int orientation = context.getResources().getConfiguration().orientation; //获取屏幕方向
         // Any orientation other than portrait, including undefined, counts as not vertical.
-        if (mConfiguration == Configuration.ORIENTATION_LANDSCAPE) {
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             return false;
-        } else if (mConfiguration == Configuration.ORIENTATION_PORTRAIT) {
+        } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             return true;
         } else {
             return false;

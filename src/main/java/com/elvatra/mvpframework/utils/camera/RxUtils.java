@@ -354,7 +354,7 @@ public class RxUtils {
     public String getVideoThumbnails(String path) {
         // First finds the media-store id of the video at this path, then asks for that video's
         // thumbnail. If either lookup gives nothing, a new thumbnail is generated.
-        String bitmap = null;
+        String thumbnailPath = null;
         ContentResolver cr = context.getContentResolver();
         String[] projection = new String[]{MediaStore.Video.Media._ID};
         String where = MediaStore.Video.Media.DATA + " = ?";
@@ -373,24 +373,24 @@ public class RxUtils {
         String[] columns = new String[]{MediaStore.Video.Thumbnails.DATA};
         // The id is an int read from the media store, so concatenating it into the selection
         // cannot inject text.
-        String where2 = MediaStore.Video.Thumbnails.VIDEO_ID + " = '" + _id + "'";
+        String thumbnailWhere = MediaStore.Video.Thumbnails.VIDEO_ID + " = '" + _id + "'";
         //创建查询语句，返回值为Cursor
-        Cursor query = cr.query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, columns, where2, null, null);
+        Cursor query = cr.query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, columns, thumbnailWhere, null, null);
         if (query.moveToFirst()) {
             int thumbnailIndex = query.getColumnIndex(MediaStore.Video.Thumbnails.DATA);//获取缩略图路径
             do {
-                bitmap = query.getString(thumbnailIndex);
+                thumbnailPath = query.getString(thumbnailIndex);
             } while (query.moveToNext());
         }
 
         query.close();
 
         // Covers both a missing thumbnail row and a row with an empty path.
-        if (TextUtils.isEmpty(bitmap)) {
-            bitmap = createVideoThumbnail(path);
+        if (TextUtils.isEmpty(thumbnailPath)) {
+            thumbnailPath = createVideoThumbnail(path);
         }
 
-        return bitmap;
+        return thumbnailPath;
     }
 
     //创建视频缩略图
