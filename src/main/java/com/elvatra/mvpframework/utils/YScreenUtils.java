@@ -116,7 +116,7 @@ public class YScreenUtils {
      * 获取真实的屏幕高度（4.2上包括虚拟按键的高度）
      */
     public static int getRealScreenHeight(Context context) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             Display display = windowManager == null ? null : windowManager.getDefaultDisplay();
             if (display == null) {
@@ -169,7 +169,7 @@ public class YScreenUtils {
      * 判断底部虚拟按键栏是否显示
      */
     public static boolean isNavigationBarShow(Context context) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             Display display = windowManager == null ? null : windowManager.getDefaultDisplay();
             if (display == null) {
