@@ -13,6 +13,7 @@ import cn.ixvaro.app.activity.service.StoreServiceActivity;
 import cn.ixvaro.app.activity.user.LoginActivity;
 import cn.ixvaro.app.activity.user.MessageActivity;
 import cn.ixvaro.app.activity.user.MyCollectionActivity;
+import cn.ixvaro.app.constants.IntentExtraKey;
 
 import com.elvatra.mvpframework.X;
 
@@ -75,7 +76,7 @@ public class HomeBaseFragment extends BaseFragment {
                 case R.id.btn_history:
                     // list_type 3 is passed to MyCollectionActivity, which decides what that value
                     // shows.
-                    startActivity(new Intent(mContext, MyCollectionActivity.class).putExtra("list_type", 3));
+                    startActivity(new Intent(mContext, MyCollectionActivity.class).putExtra(IntentExtraKey.LIST_TYPE, 3));
                     break;
 
                 case R.id.btn_message:

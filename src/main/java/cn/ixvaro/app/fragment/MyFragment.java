@@ -26,6 +26,7 @@ import cn.ixvaro.app.activity.user.MyCollectionActivity;
 import cn.ixvaro.app.activity.user.SettingActivity;
 import cn.ixvaro.app.base.BaseFragment;
 import cn.ixvaro.app.constants.EventKey;
+import cn.ixvaro.app.constants.IntentExtraKey;
 import cn.ixvaro.app.entity.ItemEntity;
 import cn.ixvaro.app.holder.MyToolItemHolder;
 import cn.ixvaro.app.view.OrderTagTextView;
@@ -171,13 +172,13 @@ public class MyFragment extends BaseFragment implements OnUserInfoUpdateListener
             case R.id.btn_myFavorite:
                 // The same collection screen serves favorites (list_type 1) and footprints
                 // (list_type 3).
-                startActivity(new Intent(mContext, MyCollectionActivity.class).putExtra("list_type",1));
+                startActivity(new Intent(mContext, MyCollectionActivity.class).putExtra(IntentExtraKey.LIST_TYPE,1));
                 break;
             case R.id.btn_myFocus:
                 XToastUtil.showToast("敬请期待 ~");
                 break;
             case R.id.btn_footprint:
-                startActivity(new Intent(mContext, MyCollectionActivity.class).putExtra("list_type",3));
+                startActivity(new Intent(mContext, MyCollectionActivity.class).putExtra(IntentExtraKey.LIST_TYPE,3));
                 break;
             case R.id.btn_coupons:
                 XToastUtil.showToast("敬请期待 ~");

@@ -29,6 +29,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.util.ArrayList;
@@ -222,7 +223,7 @@ public class ImageRecyclerView extends RecyclerView {
                     .synOrAsy(false)
                     .compressSavePath(XFileUtil.getCacheDir("compress"))
                     .minimumCompressSize(500)
-                    .setLanguage(0)
+                    .setLanguage(LanguageConfig.CHINESE)
                     .loadImageEngine(GlideEngine.createGlideEngine())
                     .forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override

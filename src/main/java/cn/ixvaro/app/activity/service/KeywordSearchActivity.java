@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import cn.ixvaro.app.R;
 import cn.ixvaro.app.activity.MainActivity;
 import cn.ixvaro.app.base.BaseActivity;
+import cn.ixvaro.app.constants.EventKey;
 import cn.ixvaro.app.fragment.ComingSoonFragment;
 import cn.ixvaro.app.fragment.ServiceSearchFragment;
 
@@ -97,7 +98,7 @@ public class KeywordSearchActivity extends BaseActivity {
             case R.id.btn_classify:
                 // MainActivity is brought back before the event is posted.
                 ActivityManager.getInstance().closeToActivity(MainActivity.class);
-                EventBus.getDefault().post(new MyEventEntity(1));
+                EventBus.getDefault().post(new MyEventEntity(EventKey.KEY_GOTO_TYPE));
                 break;
             case R.id.et_editText:
                 startActivity(new Intent(mContext,SearchInputActivity.class));
