@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import cn.ixvaro.app.R;
 import cn.ixvaro.app.api.StoreInterface;
 import cn.ixvaro.app.base.BaseActivity;
+import cn.ixvaro.app.constants.ERROR_CODE;
 import cn.ixvaro.app.entity.BaseBean;
 import cn.ixvaro.app.entity.TaskDetailsEntity;
 import cn.ixvaro.app.holder.DPLXHolder;
@@ -115,7 +116,7 @@ public class OrderDetailsActivity extends BaseActivity {
                         .asObject(BaseBean.class)
                         .subscribe(baseBean->{
                             Log.e("完成订单返回的数据:",JSONArray.toJSONString(baseBean));
-                            if (baseBean.getCode() == 200) {
+                            if (baseBean.getCode() == ERROR_CODE.SUCCESSFUL) {
                                 XToastUtil.showSuccess(baseBean.getMsg());
                             } else {
                                 XToastUtil.showError(baseBean.getMsg());
